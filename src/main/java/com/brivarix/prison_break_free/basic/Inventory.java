@@ -226,7 +226,7 @@ public class Inventory extends Group {
             }else{
                 // Pliers as the first name of a combo survive one use. The first combo removes
                 // only the partner; the second (countOfUsePliers == 2) removes the pliers too. The
-                // counter is static in AllLevel7Items and only increases here.
+                // counter is static in AllLevel7Items; cutting the wire in level 7 counts a use too.
                 AllLevel7Items.countOfUsePliers++;
                 clearInventorySlot(key2);
                 if (AllLevel7Items.countOfUsePliers == 2){

@@ -56,8 +56,8 @@ public class MenuScreen implements Screen {
     }
 
     /**
-     * Shows the amp image first. The menu is added after 3 seconds only if the "terms" flag is
-     * already stored; otherwise startMenu must be called later.
+     * Shows the amp image first. The menu is added after 3 seconds if the "terms" flag is already
+     * stored; otherwise the start dialog is shown, and accepting it calls startMenu.
      */
     public MenuScreen(boolean skipIntro) {
 
@@ -83,6 +83,7 @@ public class MenuScreen implements Screen {
         terms = Gdx.app.getPreferences("current level").getBoolean("terms", false);
 
         if (terms) startMenu();
+        else showAd();
 
     }
 
