@@ -27,6 +27,9 @@ public class BackButtons extends Group {
         back = new Image(PrisonEscapeMain.getGame().getManager().get("data/menuItems/back-2.png", Texture.class));
         backPressed = new Image(PrisonEscapeMain.getGame().getManager().get("data/menuItems/back-1.png", Texture.class));
         backPressed.setVisible(false);
+        // The images sit over the hit area, in the right-hand corner.
+        back.setX(719);
+        backPressed.setX(719);
 
         backArea = new Actor();
         backArea.setName("backArea");

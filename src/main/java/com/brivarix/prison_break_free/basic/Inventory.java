@@ -759,7 +759,7 @@ public class Inventory extends Group {
             close.setPosition(0, -110);
             close.setDuration(0.4f);
             addAction(close);
-            close.reset();
+            close.restart();
         }
 
     	public void move(){
@@ -769,13 +769,13 @@ public class Inventory extends Group {
     			close.setPosition(0, -110);
                 close.setDuration(0.4f);
     			addAction(close);
-    			close.reset();
+    			close.restart();
     		}else{
                 open.setPosition(0, 0);
                 open.setDuration(0.4f);
     			addAction(open);
     			isOpen = true;
-    			open.reset();
+    			open.restart();
     		}
 
     	}

@@ -178,7 +178,7 @@ public class PauseMenu extends Group {
 
                 isOpen = false;
                 blockScreenActor.setVisible(false);
-                close.reset();
+                close.restart();
                 return;
             }
             else {
@@ -188,7 +188,7 @@ public class PauseMenu extends Group {
                 addAction(open);
 
                 isOpen = true;
-                open.reset();
+                open.restart();
             }
         }
     }
