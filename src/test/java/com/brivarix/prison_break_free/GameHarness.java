@@ -9,6 +9,7 @@ import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
@@ -66,7 +67,18 @@ public class GameHarness {
             @Override
             public void create() {
                 Gdx.gl = Gdx.gl20 = mockGl();
+                final Graphics headless = Gdx.graphics;
                 Gdx.graphics = new MockGraphics() {
+                    @Override
+                    public float getDeltaTime() {
+                        return headless.getDeltaTime();
+                    }
+
+                    @Override
+                    public long getFrameId() {
+                        return headless.getFrameId();
+                    }
+
                     @Override
                     public int getWidth() {
                         return 800;
