@@ -153,12 +153,12 @@ public class GameHarness {
      */
     public static <T> T onRender(Callable<T> call) {
         final AtomicReference<T> result = new AtomicReference<>();
-        final AtomicReference<Exception> error = new AtomicReference<>();
+        final AtomicReference<Throwable> error = new AtomicReference<>();
         final CountDownLatch done = new CountDownLatch(1);
         Gdx.app.postRunnable(() -> {
             try {
                 result.set(call.call());
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 error.set(e);
             }
             done.countDown();

@@ -7,6 +7,7 @@ import com.brivarix.prison_break_free.basic.AllLevelItems;
 import com.brivarix.prison_break_free.basic.Inventory;
 import com.brivarix.prison_break_free.levels.LoadingScreen;
 import com.brivarix.prison_break_free.levels.menu.MenuScreen;
+import com.badlogic.gdx.math.Circle;
 
 /**
  * Plays a level from its door in the level select, as a player does. A step is a tap "x,y"; an
@@ -49,7 +50,12 @@ public class LevelPlay extends GameHarness {
             } else if (step.contains(">")) {
                 String[] names = step.split(">");
                 openBar();
-                drag(slotX(names[0]), 54, slotX(names[1]), 54);
+                // Dropped on the partner's drop circle, which a narrow item has right of its centre.
+                float[] target = onRender(() -> {
+                    Circle circle = slot(names[1]).getCircle();
+                    return new float[] {circle.x, circle.y};
+                });
+                drag(slotX(names[0]), 54, target[0], target[1]);
                 waitSeconds(0.5f);
             } else {
                 openBar();
@@ -70,12 +76,14 @@ public class LevelPlay extends GameHarness {
     }
 
     private static float slotX(String name) {
-        return onRender(() -> {
-            for (Inventory.Slot slot : Inventory.list) {
-                if (name.equals(slot.getName())) return SLOT_X[Integer.parseInt(slot.getPos().substring(3)) - 1];
-            }
-            throw new AssertionError("no " + name + " in the inventory");
-        });
+        return onRender(() -> SLOT_X[Integer.parseInt(slot(name).getPos().substring(3)) - 1]);
+    }
+
+    private static Inventory.Slot slot(String name) {
+        for (Inventory.Slot slot : Inventory.list) {
+            if (name.equals(slot.getName())) return slot;
+        }
+        throw new AssertionError("no " + name + " in the inventory");
     }
 
     /**

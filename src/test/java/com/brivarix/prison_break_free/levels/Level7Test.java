@@ -1,0 +1,55 @@
+package com.brivarix.prison_break_free.levels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brivarix.prison_break_free.LevelPlay;
+import com.brivarix.prison_break_free.basic.HelpParticleEffectActor;
+import com.brivarix.prison_break_free.basic.Inventory;
+
+import org.junit.Test;
+
+/**
+ * Level 7 played from its door to the escape through the bars (job 8), with the three drag
+ * combinations in the bar (job 9), the box code 3-9-6-1 (job 10) and a hint bought on the way,
+ * which points at the next step's area (job 11).
+ */
+public class Level7Test extends LevelPlay {
+
+    private static void enterCode(int... digits) {
+        float[] lineX = {273, 360, 440, 520};
+        for (int line = 0; line < 4; line++) {
+            for (int i = 0; i < digits[line]; i++) tap(lineX[line], 250);
+        }
+        waitSeconds(0.7f);
+    }
+
+    @Test
+    public void playsToTheEscape() throws InterruptedException {
+        enterLevel(7);
+        play("463,120", "343,179", "458,179", "take", "760,380",  // bed: open it, take the plug
+                "659,144", "348,276", "take", "420,127", "take", "760,380"); // table: aquarium, ruler
+
+        // A hint bought now (10 coins) points at the sink, the next step.
+        play("658,442", "400,170");
+        HelpParticleEffectActor point = onRender(() -> Inventory.cheat.getPoint());
+        assertTrue("hint shown", onRender(point::isVisible));
+        assertEquals(221, onRender(point::getX), 0.5f);
+        assertEquals(149, onRender(point::getY), 0.5f);
+        assertEquals(20, preferences().getInteger("coin"));
+
+        play("221,149", "plug", "396,201", "429,288",           // sink: plug in, tap on
+                "aquarium", "402,226", "take", "760,380",        // fill the aquarium
+                "364,118", "aquarium2", "421,203", "450,203", "take", "760,380", // floor: pour, pencil
+                "659,144", "121,271", "pencil", "399,229", "760,380", "760,380", // paper: pencil
+                "640,49", "412,132");                            // box: its code panel
+        enterCode(3, 9, 6, 1);
+        play("412,132", "take", "760,380",                       // pliers
+                "463,120", "pliers", "442,138", "take", "760,380", // bed: cut the wire
+                // rag: its area's centre (109,87) lies under the inventory button, so above it
+                "109,140", "372,177", "take", "760,380",
+                "pliers>ruler", "take", "rag>pliersruler", "take", "wire>pliersrulerrag", "take",
+                "284,200", "pliersrulerragwire", "419,194", "419,194"); // bars: cut them, escape
+        assertEscaped(8);
+    }
+}
