@@ -68,6 +68,17 @@ public class LevelPlay extends GameHarness {
         }
     }
 
+    /**
+     * Enters a code on the open code panel: each line is tapped until it shows its digit.
+     */
+    public static void enterCode(int... digits) {
+        float[] lineX = {273, 360, 440, 520};
+        for (int line = 0; line < 4; line++) {
+            for (int i = 0; i < digits[line]; i++) tap(lineX[line], 250);
+        }
+        waitSeconds(0.7f);
+    }
+
     private static void openBar() {
         if (!onRender(() -> AllLevelItems.getInventory().isOpen())) {
             tap(57, 55);

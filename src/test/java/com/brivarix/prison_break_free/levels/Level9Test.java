@@ -11,14 +11,6 @@ import org.junit.Test;
  */
 public class Level9Test extends LevelPlay {
 
-    private static void enterCode(int... digits) {
-        float[] lineX = {273, 360, 440, 520};
-        for (int line = 0; line < 4; line++) {
-            for (int i = 0; i < digits[line]; i++) tap(lineX[line], 250);
-        }
-        waitSeconds(0.7f);
-    }
-
     @Test
     public void playsToTheEscape() throws InterruptedException {
         enterLevel(9);
