@@ -25,14 +25,29 @@ public class LevelPlay extends GameHarness {
      * and the level's opening.
      */
     public static void enterLevel(int level) throws InterruptedException {
-        startAccepted(level, 30);
+        enterLevel(level, level);
+    }
+
+    /**
+     * The same with a higher saved progress: the left arrow pages back to the level's door.
+     */
+    public static void enterLevel(int level, int progress) throws InterruptedException {
+        startAccepted(progress, 30);
         waitUntil("the menu", 10, () -> game.getScreen() instanceof MenuScreen);
         waitSeconds(3.5f);
         tap(393, 175);
         waitSeconds(1.5f);
+        for (int page = page(progress); page > page(level); page--) {
+            tap(55, 424);
+            waitSeconds(1.5f);
+        }
         tap(DOOR_X[level - 1], 175);
         waitUntil("level " + level, 20, () -> game.getCurrentLevel() == level);
         waitSeconds(4);
+    }
+
+    private static int page(int level) {
+        return level < 4 ? 2 : level < 7 ? 3 : 4;
     }
 
     public static void play(String... steps) {
@@ -40,8 +55,9 @@ public class LevelPlay extends GameHarness {
             if (step.matches("[\\d.]+,[\\d.]+")) {
                 String[] xy = step.split(",");
                 tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
-                // The walk between scenes takes half a second.
+                // The walk between scenes takes half a second; a busy machine can make it longer.
                 waitSeconds(0.7f);
+                waitUntil("the walk", 5, () -> !Walk.going());
             } else if (step.equals("take")) {
                 tap(390, 232);
                 waitSeconds(0.3f);
@@ -77,6 +93,15 @@ public class LevelPlay extends GameHarness {
             for (int i = 0; i < digits[line]; i++) tap(lineX[line], 250);
         }
         waitSeconds(0.7f);
+    }
+
+    /**
+     * Reads the level's walk guard: taps on the way to another scene are ignored while it is set.
+     */
+    private static class Walk extends AllLevelItems {
+        static boolean going() {
+            return go;
+        }
     }
 
     private static void openBar() {

@@ -818,6 +818,9 @@ public class Inventory extends Group {
                     // Recorded at touchDown so the Inventory drag listener can compare the dragged
                     // item with the slot it passes over.
                     clickedName = getName();
+                    // A new drag starts with no combination ready, so a pair released outside
+                    // its partner's band cannot fire on a later drop.
+                    comboIsReady = false;
 
                     return super.touchDown(event,x,y,pointer,button);
                 }
