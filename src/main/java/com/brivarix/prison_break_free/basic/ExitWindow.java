@@ -139,6 +139,7 @@ public class ExitWindow extends Group {
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     rate1.setVisible(true);
                     rate2.setVisible(false);
+                    Gdx.net.openURI("https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER");
                     super.touchUp(event, x, y, pointer, button);
 
                 }

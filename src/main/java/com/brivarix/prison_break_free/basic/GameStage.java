@@ -1,6 +1,7 @@
 package com.brivarix.prison_break_free.basic;
 
 import com.brivarix.prison_break_free.levels.menu.AllMenuItems;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -15,8 +16,8 @@ public class GameStage extends Stage {
 
     @Override
     public boolean keyDown(int keyCode) {
-        // 4 is libGDX's Input.Keys.BACK.
-        if (keyCode == 4 ) {
+        // 4 is libGDX's Input.Keys.BACK; on the desktop, SPACE stands for it.
+        if (keyCode == 4 || keyCode == Input.Keys.SPACE) {
             if (!firstLaunch)AllMenuItems.exitFromMenu.visible();
             else if (!AllLevelItems.getExitWindow().isVisible()){
                 AllLevelItems.getExitWindow().setVisible(true);

@@ -22,8 +22,8 @@ import org.junit.runners.MethodSorters;
 /**
  * Level 1 entered with 5 coins: "use" in the hint panel opens the not-enough-coins panel, whose
  * button opens the coin store (job 11); the store's six packs ask the billing stand-in, which
- * answers unpaid (job 12); BACK opens the in-level exit window, cancel hides it, exit ends the
- * program (job 14). The tests run in order on one game.
+ * answers unpaid (job 12); SPACE, the desktop's BACK, opens the in-level exit window, cancel
+ * hides it, rate opens the store page, exit ends the program (job 14). The tests run in order on one game.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CoinStoreAndExitTest extends LevelPlay {
@@ -94,18 +94,20 @@ public class CoinStoreAndExitTest extends LevelPlay {
     }
 
     @Test
-    public void c_backOpensTheExitWindowWhoseExitEndsTheProgram() {
+    public void c_spaceOpensTheExitWindowWhoseRateOpensTheStoreAndExitEndsTheProgram() {
         ExitWindow window = AllLevelItems.getExitWindow();
         assertFalse(window.isVisible());
-        key(Input.Keys.BACK);
+        key(Input.Keys.SPACE);
         waitSeconds(0.4f);
         assertTrue(hit(240, 170).isDescendantOf(window));
         tap(240, 170);
         waitSeconds(0.4f);
         assertFalse("cancel hides it", onRender(window::isVisible));
         assertFalse(hit(240, 170).isDescendantOf(window));
-        key(Input.Keys.BACK);
+        key(Input.Keys.SPACE);
         waitSeconds(0.4f);
+        tap(584, 170);
+        verify(net).openURI("https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER");
         assertFalse(exited);
         tap(413, 170);
         for (int i = 0; i < 50 && !exited; i++) waitSeconds(0.1f);
