@@ -106,10 +106,8 @@ public class SoundManager {
 		PrisonEscapeMain.getGame().getManager().load("data/sounds/flyDestroyer.mp3", Sound.class);
 		PrisonEscapeMain.getGame().getManager().finishLoading();
 		flies = PrisonEscapeMain.getGame().getManager().get("data/sounds/flies.mp3", Sound.class);
-		// loop() starts a looping instance even when volumeOff is set. play() adds one more
-		// one-shot instance when sound is on.
-		flies.loop();
-		if (!volumeOff)flies.play();
+		// One looping instance, started only when sound is on.
+		if (!volumeOff)flies.loop();
 		flyDestroyer = PrisonEscapeMain.getGame().getManager().get("data/sounds/flyDestroyer.mp3", Sound.class);
 	}
 	
@@ -269,7 +267,7 @@ public class SoundManager {
 	}
 	
 	public void stopFlies() {
-		// Sound.stop() ends every playing instance, both the looping one and the one-shot.
+		// Sound.stop() ends every playing instance of the flies.
 		flies.stop();
 	}
 }

@@ -33,8 +33,19 @@ public class LevelPlay extends GameHarness {
      */
     public static void enterLevel(int level, int progress) throws InterruptedException {
         startAccepted(progress, 30);
+        waitForMenu();
+        openDoor(level, progress);
+    }
+
+    public static void waitForMenu() {
         waitUntil("the menu", 10, () -> game.getScreen() instanceof MenuScreen);
         waitSeconds(3.5f);
+    }
+
+    /**
+     * From the main menu: Play, the left arrow back to the level's page, and the level's door.
+     */
+    public static void openDoor(int level, int progress) {
         tap(393, 175);
         waitSeconds(1.5f);
         for (int page = page(progress); page > page(level); page--) {

@@ -104,7 +104,8 @@ public class ExitFromMenu extends Group {
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     yes2.setVisible(false);
                     yes1.setVisible(true);
-                    Gdx.app.exit();
+                    // A finger slid off the area before it was lifted cancels the press.
+                    if (isOver(event.getListenerActor(), x, y)) Gdx.app.exit();
                     super.touchUp(event, x, y, pointer, button);
 
                 }

@@ -119,8 +119,9 @@ public class ExitWindow extends Group {
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     exit1.setVisible(true);
                     exit2.setVisible(false);
-                    // Closes the whole application, not just this window.
-                    Gdx.app.exit();
+                    // Closes the whole application, not just this window, unless the finger
+                    // slid off the button before it was lifted.
+                    if (isOver(event.getListenerActor(), x, y)) Gdx.app.exit();
                     super.touchUp(event, x, y, pointer, button);
                 }
             });

@@ -23,7 +23,8 @@ import org.junit.runners.MethodSorters;
  * Level 1 entered with 5 coins: "use" in the hint panel opens the not-enough-coins panel, whose
  * button opens the coin store (job 11); the store's six packs ask the billing stand-in, which
  * answers unpaid (job 12); SPACE, the desktop's BACK, opens the in-level exit window, cancel
- * hides it, rate opens the store page, exit ends the program (job 14). The tests run in order on one game.
+ * hides it, rate opens the store page, exit ends the program unless the press slides off it
+ * (job 14). The tests run in order on one game.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CoinStoreAndExitTest extends LevelPlay {
@@ -108,6 +109,10 @@ public class CoinStoreAndExitTest extends LevelPlay {
         waitSeconds(0.4f);
         tap(584, 170);
         verify(net).openURI("https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER");
+        assertFalse(exited);
+        // A press on exit slid off before it is lifted is cancelled.
+        drag(413, 170, 413, 320);
+        waitSeconds(0.5f);
         assertFalse(exited);
         tap(413, 170);
         for (int i = 0; i < 50 && !exited; i++) waitSeconds(0.1f);

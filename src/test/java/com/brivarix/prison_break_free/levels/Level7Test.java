@@ -11,8 +11,8 @@ import org.junit.Test;
 
 /**
  * Level 7 played from its door to the escape through the bars (job 8), with the three drag
- * combinations in the bar (job 9), the box code 3-9-6-1 (job 10) and a hint bought on the way,
- * which points at the next step's area (job 11).
+ * combinations in the bar (job 9), the box code 3-9-6-1 (job 10) and hints bought on the way,
+ * which point at the next step's area or at the items to combine (job 11).
  */
 public class Level7Test extends LevelPlay {
 
@@ -40,7 +40,13 @@ public class Level7Test extends LevelPlay {
                 "463,120", "pliers", "442,138", "take", "760,380", // bed: cut the wire
                 // rag: its area's centre (109,87) lies under the inventory button, so above it
                 "109,140", "372,177", "take", "760,380",
-                "pliers>ruler", "take", "rag>pliersruler", "take", "wire>pliersrulerrag", "take",
+                // A hint bought for the combining (10 coins) marks the parts: after the first
+                // pair, taking up the rag leaves it on the rag.
+                "658,442", "400,170", "pliers>ruler", "take", "rag");
+        assertEquals(245, onRender(point::getX), 0.5f);
+        assertEquals(51.5f, onRender(point::getY), 0.5f);
+        assertEquals(10, preferences().getInteger("coin"));
+        play("rag>pliersruler", "take", "wire>pliersrulerrag", "take",
                 "284,200", "pliersrulerragwire", "419,194", "419,194"); // bars: cut them, escape
         assertEscaped(8);
     }

@@ -68,9 +68,11 @@ public class Cheat2 extends Cheat { //Параметры подсказок дл
         // Both names are accepted, so the combined item counts whichever order it was made in.
         if (itemName.equals("shoelaceclip") || itemName.equals("clipshoelace")) {
             // The second marker from pointShow 30 points at the shoelace. It is no longer needed
-            // once the items are combined.
+            // once the items are combined, so it is freed and dropped.
             if (point2 != null) {
                 point2.remove();
+                point2.dispose();
+                point2 = null;
             }
             shoelaceclip = true;
             setPointUnvisible();
@@ -85,7 +87,7 @@ public class Cheat2 extends Cheat { //Параметры подсказок дл
     }
 
     /**
-     * point2 exists only after setItemFromInventar has handled pointShow 30.
+     * point2 exists only from pointShow 30 until the items are combined.
      */
     public void dispose() {
         point.dispose();
@@ -190,12 +192,12 @@ public class Cheat2 extends Cheat { //Параметры подсказок дл
             }
             if (pointShow == 30) {
                 // point2 is created only once and joins point's stage, so point must already be on
-                // a stage.
+                // a stage. It goes to the shoelace wherever that lies.
                 if (point2 == null) {
                     point2 = new HelpParticleEffectActor();
                     point.getStage().addActor(point2);
-                    setPointToItem(slot, "shoelace", point2);
                 }
+                setPointToItem(slot, "shoelace", point2);
                 setPointToItem(slot, "clip", point);
             }
             // Both names are checked, so the combined slot is found whichever order the items were

@@ -67,10 +67,12 @@ public class Cheat3 extends Cheat {
 			setPoint36();
 		}
 		if (itemName.equals("magnetshoelace")) {
-			// Once the two items are combined, point2 leaves its stage. The field keeps the
-			// reference, so dispose still frees it.
-			if (point2 != null) 
+			// Once the two items are combined, point2 leaves its stage and is freed and dropped.
+			if (point2 != null) {
 				point2.remove();
+				point2.dispose();
+				point2 = null;
+			}
 			setPointUnvisible();
 			// Catches up if the combined item arrives while the hint is still at step 39.
 			if (pointShow == 39)
@@ -86,7 +88,7 @@ public class Cheat3 extends Cheat {
 	@Override
 	public void dispose() {
 		point.dispose();
-		// point2 exists only after step 39 has been handled in setItemFromInventar.
+		// point2 exists only from step 39 until the items are combined.
 		if (point2 != null) {
 			point2.dispose();
 		}
@@ -201,12 +203,13 @@ public class Cheat3 extends Cheat {
 
 			if (pointShow == 39) {
 				// point2 is created once and joins point's stage, so point must already be on a
-				// stage. The field stays non-null from then on.
+				// stage. It stays until the items are combined, and goes to the magnet wherever
+				// that lies.
 				if (point2 == null) {
 					point2 = new HelpParticleEffectActor();
 					point.getStage().addActor(point2);
-					setPointToItem(slot, "magnet", point2);
 				}
+				setPointToItem(slot, "magnet", point2);
 				setPointToItem(slot, "shoelace", point);
 			}
 
@@ -429,8 +432,7 @@ public class Cheat3 extends Cheat {
 				// the point was placed on an inventory item by setPointToItem
 				case 400:
 					// When point2 exists, the step goes back to 39. The next inventory pass then
-					// skips creating point2 and puts point on the shoelace while point2 stays
-					// where it is.
+					// puts point on the shoelace and point2 on the magnet again.
 					point.setVisible(cheatOn);
 					if (point2 != null) {
 						point2.setVisible(cheatOn);

@@ -71,11 +71,12 @@ public class Cheat7 extends Cheat {
 			rag = true;
 		}
 		// A combined item replaces its parts, so the second pointer on the old part is removed
-		// from the stage and dropped. It is recreated on the next inventory pass if it is still
-		// needed.
+		// from the stage, freed and dropped. It is recreated on the next inventory pass if it is
+		// still needed.
 		if (itemname.equals("pliersruler")) {
 			if (point2 != null) {
 				point2.remove();
+				point2.dispose();
 				point2 = null;
 			}
 			setPointUnvisible();
@@ -84,6 +85,7 @@ public class Cheat7 extends Cheat {
 		if (itemname.equals("pliersrulerrag")) {
 			if (point2 != null) {
 				point2.remove();
+				point2.dispose();
 				point2 = null;
 			}
 			setPointUnvisible();
@@ -95,6 +97,7 @@ public class Cheat7 extends Cheat {
 		if (itemname.equals("pliersrulerragwire")) {
 			if (point2 != null) {
 				point2.remove();
+				point2.dispose();
 				point2 = null;
 			}
 			setPointUnvisible();
@@ -1130,13 +1133,17 @@ public class Cheat7 extends Cheat {
 				event.getListenerActor().removeListener(this);
 
 			}
+			// Pliers and rag lead on only from their own stage, 12. At stage 14 the pointer marks
+			// them only as parts to combine.
 			if (item.equals("pliers")) {
-				setPoint34();
+				if (chekpoint == 12)
+					setPoint34();
 				event.getListenerActor().removeListener(this);
 
 			}
 			if (item.equals("rag")) {
-				setPoint35();
+				if (chekpoint == 12)
+					setPoint35();
 				event.getListenerActor().removeListener(this);
 
 			}

@@ -243,9 +243,10 @@ public class MainScene extends Group {
     private void set3Position() {
         left1.addAction(Actions.moveTo(1600, 0, 1));
         left2.addAction(Actions.moveTo(1600, 0, 1));
-        // set4Position leaves right1 hidden at alpha 0. Making it visible alone would leave it
-        // transparent, so alpha is faded back to 1 over 0.5 s.
-        if (!right1.isVisible()) {
+        // set4Position fades right1 out and hides it. A fade still running is dropped, and as
+        // making it visible alone would leave it transparent, alpha is faded back to 1 over 0.5 s.
+        right1.clearActions();
+        if (!right1.isVisible() || right1.getColor().a < 1) {
             right1.addAction(new SequenceAction(
                     Actions.visible(true),
                     Actions.alpha(1f ,0.5f))

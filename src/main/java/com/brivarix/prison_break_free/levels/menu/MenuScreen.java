@@ -31,6 +31,7 @@ public class MenuScreen implements Screen {
     private AllMenuItems allMenuItems;
 
     private boolean terms;
+    private Texture amp;
 
     public MenuScreen() {
 
@@ -75,8 +76,8 @@ public class MenuScreen implements Screen {
         stage.getCamera().position.set(400, 240, 0);
 
         // Added before the menu, so the menu covers it when it appears.
-        Image amp = new Image(new Texture(Gdx.files.internal("data/amp.jpg")));
-        stage.addActor(amp);
+        amp = new Texture(Gdx.files.internal("data/amp.jpg"));
+        stage.addActor(new Image(amp));
 
         allMenuItems = new AllMenuItems();
 
@@ -159,9 +160,14 @@ public class MenuScreen implements Screen {
 
     }
 
+    /**
+     * Frees the stage, with its batch, and the splash texture. The stage is the static one, so it
+     * must run before another menu screen is built.
+     */
     @Override
     public void dispose() {
-
+        stage.dispose();
+        if (amp != null) amp.dispose();
     }
 
 }

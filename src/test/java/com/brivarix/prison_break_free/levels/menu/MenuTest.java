@@ -173,6 +173,9 @@ public class MenuTest extends GameHarness {
         key(Input.Keys.BACK);
         waitSeconds(0.6f);
         assertTrue("open", onRender(AllMenuItems.exitFromMenu::isVisible));
+        drag(330, 173, 330, 300);
+        waitSeconds(0.5f);
+        assertFalse("a press slid off yes is cancelled", exited);
         tap(330, 173);
         for (int i = 0; i < 50 && !exited; i++) waitSeconds(0.1f);
         assertTrue("yes ends the program", exited);

@@ -126,7 +126,8 @@ public class BoxScene extends Scene {
                         box.setVisible(true);
                     }
                     Inventory.cheat.setPoint11();
-                    Inventory.cheat.getPoint().setPosition(274,282);
+                    // The pointer marks the first column not yet at its place.
+                    button1.checkRightCombination();
                     super.clicked(event, x, y);
                 }
 

@@ -81,6 +81,8 @@ public class ShaverScene extends Scene {
 						brokenShaver.addAction(visible());
 						blade.addAction(visible());
 						bladeArea.setVisible(true);
+						// The shaver opens once, so another pliers use cannot spend the pliers.
+						shaverArea.setVisible(false);
 						Inventory.cheat.setPoint23();
 					}
 					
