@@ -8,19 +8,24 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.nio.IntBuffer;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -131,6 +136,18 @@ public class GameHarness {
      */
     public static void startAccepted(int level, int coins) throws InterruptedException {
         start(p -> p.putBoolean("terms", true).putInteger("current level", level).putInteger("coin", coins));
+    }
+
+    /**
+     * Puts a mock in place of Gdx.audio, so that what the player hears can be checked: its music is
+     * theme, and each sound file gets a mock of its own, kept in sounds under the file's name.
+     */
+    public static void mockAudio(Music theme, Map<String, Sound> sounds) {
+        Audio audio = mock(Audio.class);
+        when(audio.newMusic(any())).thenReturn(theme);
+        when(audio.newSound(any())).thenAnswer(call ->
+                sounds.computeIfAbsent(((FileHandle) call.getArgument(0)).name(), name -> mock(Sound.class)));
+        Gdx.audio = audio;
     }
 
     private static GL20 mockGl() {

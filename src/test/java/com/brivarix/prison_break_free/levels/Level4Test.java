@@ -2,17 +2,12 @@ package com.brivarix.prison_break_free.levels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
-import static org.mockito.Mockito.when;
 
-import com.badlogic.gdx.Audio;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.brivarix.prison_break_free.LevelPlay;
@@ -20,6 +15,9 @@ import com.brivarix.prison_break_free.levels.level4.AllLevel4Items;
 import com.brivarix.prison_break_free.levels.level4.scenes.StoolScene;
 
 import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Level 4 played from its door to the escape, with the sound turned off in the menu, so that the
@@ -31,18 +29,14 @@ public class Level4Test extends LevelPlay {
 
     @Test
     public void playsToTheEscape() throws Exception {
-        Sound flies = mock(Sound.class);
-        start(p -> {
-            p.putBoolean("terms", true).putInteger("current level", 4).putInteger("coin", 30);
-            Audio audio = mock(Audio.class);
-            when(audio.newMusic(any())).thenReturn(mock(Music.class));
-            when(audio.newSound(any())).thenAnswer(call ->
-                    ((FileHandle) call.getArgument(0)).name().equals("flies.mp3") ? flies : mock(Sound.class));
-            Gdx.audio = audio;
-        });
+        Map<String, Sound> sounds = new HashMap<>();
+        startAccepted(4, 30);
+        // The level loads its sounds when it starts.
+        run(() -> mockAudio(mock(Music.class), sounds));
         waitForMenu();
         tap(666, 63);
         openDoor(4, 4);
+        Sound flies = onRender(() -> sounds.get("flies.mp3"));
         verify(flies, never()).loop();
         verify(flies, never()).play();
         play("209,186", "223,234"); // table, box: code panel

@@ -3,21 +3,16 @@ package com.brivarix.prison_break_free.levels.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
-import static org.mockito.Mockito.when;
 
-import com.badlogic.gdx.Audio;
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.brivarix.prison_break_free.GameHarness;
@@ -46,11 +41,7 @@ public class MenuTest extends GameHarness {
     public static void startMenu() throws InterruptedException {
         start(p -> {
             p.putBoolean("terms", true).putInteger("current level", 2);
-            Audio audio = mock(Audio.class);
-            when(audio.newMusic(any())).thenReturn(theme);
-            when(audio.newSound(any())).thenAnswer(call ->
-                    sounds.computeIfAbsent(((FileHandle) call.getArgument(0)).name(), name -> mock(Sound.class)));
-            Gdx.audio = audio;
+            mockAudio(theme, sounds);
         });
         waitUntil("the menu", 5, () -> AllMenuItems.mainScene.getStage() != null);
     }
