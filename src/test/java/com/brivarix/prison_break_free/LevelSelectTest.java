@@ -12,9 +12,10 @@ import com.brivarix.prison_break_free.levels.menu.MenuScreen;
 import org.junit.Test;
 
 /**
- * Job 1, a later start ("terms" stored): the menu after 3 s with no start dialog. Job 2, Play with
- * saved progress 5 slides to page 3 (doors 4-6). Job 7 with the rule that doors follow the saved
- * progress: door 6, past the progress, stays shut; door 5 starts the loading screen, then level 5.
+ * A later start ("terms" stored): the menu after 3 s with no start dialog. Play with saved
+ * progress 5 slides to page 3 (doors 4-6). The level select, with the rule that doors follow
+ * the saved progress: door 6, past the progress, stays shut; door 5 starts the loading screen,
+ * then level 5.
  */
 public class LevelSelectTest extends GameHarness {
 

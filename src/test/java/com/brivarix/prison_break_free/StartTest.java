@@ -11,7 +11,7 @@ import com.brivarix.prison_break_free.levels.menu.MenuScreen;
 import org.junit.Test;
 
 /**
- * Job 1, first start: over the splash the start dialog fades in after a second, the menu stays
+ * The first start: over the splash the start dialog fades in after a second, the menu stays
  * away until the dialog is accepted, and accepting stores "terms" and shows the menu 3 s later.
  */
 public class StartTest extends GameHarness {

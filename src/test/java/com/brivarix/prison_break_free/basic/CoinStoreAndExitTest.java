@@ -21,10 +21,10 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Level 1 entered with 5 coins: "use" in the hint panel opens the not-enough-coins panel, whose
- * button opens the coin store (job 11); the store's six packs ask the billing stand-in, which
- * answers unpaid (job 12); SPACE, the desktop's BACK, opens the in-level exit window, cancel
- * hides it, rate opens the store page, exit ends the program unless the press slides off it
- * (job 14). The tests run in order on one game.
+ * button opens the coin store; the store's six packs ask the billing stand-in, which
+ * answers unpaid; SPACE, the desktop's BACK, opens the in-level exit window, cancel
+ * hides it, rate opens the store page, exit ends the program unless the press slides off it.
+ * The tests run in order on one game.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CoinStoreAndExitTest extends LevelPlay {

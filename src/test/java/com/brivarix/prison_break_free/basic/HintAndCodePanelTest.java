@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * Level 1 as the ground for the hints (job 11) and the code panel (job 10): the help button's hint
+ * Level 1 as the ground for the hints and the code panel: the help button's hint
  * panel, a hint bought for 10 coins that follows the player and ends with its stage, a step out of
  * order that sends the pointer back, and the box's code lock (3-0-4-1). The tests run in order on
  * one game.

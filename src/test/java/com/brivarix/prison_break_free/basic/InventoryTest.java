@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The inventory bar (job 9) on level 7, whose items combine in a chain ("pliers-ruler",
+ * The inventory bar on level 7, whose items combine in a chain ("pliers-ruler",
  * "pliersruler-rag", ...): taking an item through its window into the first free slot, selecting
  * into the main slot, the large view on a double tap, opening and closing the bar, combining by
  * dragging, using an item on a scene; then the rules of combining: only a registered pair dropped

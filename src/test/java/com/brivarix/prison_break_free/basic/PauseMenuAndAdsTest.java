@@ -23,9 +23,9 @@ import org.junit.runners.MethodSorters;
 import org.mockito.InOrder;
 
 /**
- * The pause menu of a level (job 13): its button slides the panel open, dimming and blocking the
+ * The pause menu of a level: its button slides the panel open, dimming and blocking the
  * scene, and closed again; the panel's button goes back to the main menu through the loading
- * screen. Then the ads (job 15), seen on a spy of the stand-in set after the level started: each
+ * screen. Then the ads, seen on a spy of the stand-in set after the level started: each
  * loading screen asks for an interstitial, the menu hides the banner and a level shows it. The
  * tests run in order on one game.
  */

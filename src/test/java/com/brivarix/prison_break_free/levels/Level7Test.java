@@ -10,9 +10,9 @@ import com.brivarix.prison_break_free.basic.Inventory;
 import org.junit.Test;
 
 /**
- * Level 7 played from its door to the escape through the bars (job 8), with the three drag
- * combinations in the bar (job 9), the box code 3-9-6-1 (job 10) and hints bought on the way,
- * which point at the next step's area or at the items to combine (job 11).
+ * Level 7 played from its door to the escape through the bars, with the three drag
+ * combinations in the bar, the box code 3-9-6-1 and hints bought on the way,
+ * which point at the next step's area or at the items to combine.
  */
 public class Level7Test extends LevelPlay {
 

@@ -5,9 +5,9 @@ import com.brivarix.prison_break_free.LevelPlay;
 import org.junit.Test;
 
 /**
- * Level 8 played from its door to the escape through the cell door (job 8): the knife opens the
+ * Level 8 played from its door to the escape through the cell door: the knife opens the
  * bed box, the jars are put in order on the shelf, the tea is brewed on the stool, the box code
- * 2-7-7-1 (job 10) gives the key.
+ * 2-7-7-1 gives the key.
  */
 public class Level8Test extends LevelPlay {
 

@@ -5,8 +5,8 @@ import com.brivarix.prison_break_free.LevelPlay;
 import org.junit.Test;
 
 /**
- * Level 9, the last, played from its door to the escape through the wall (job 8): the paper
- * behind the wall pipe, the table code 7-3-9-9 (job 10), the hammer made heavier in the locker.
+ * Level 9, the last, played from its door to the escape through the wall: the paper
+ * behind the wall pipe, the table code 7-3-9-9, the hammer made heavier in the locker.
  * The saved progress stays 9 and door 9 opens again.
  */
 public class Level9Test extends LevelPlay {

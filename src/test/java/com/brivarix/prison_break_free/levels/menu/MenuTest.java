@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The main menu (jobs 2 to 6) on one start with saved progress 2: Play and paging, the help
+ * The main menu on one start with saved progress 2: Play and paging, the help
  * slides, the volume button, the two links and the exit dialog (last, as it ends the program).
  * Gdx.audio is a mock here, so that what the player hears can be checked.
  */
