@@ -16,8 +16,8 @@ public class GameStage extends Stage {
 
     @Override
     public boolean keyDown(int keyCode) {
-        // 4 is libGDX's Input.Keys.BACK; on the desktop, SPACE stands for it.
-        if (keyCode == 4 || keyCode == Input.Keys.SPACE) {
+        // On the desktop, SPACE stands for BACK.
+        if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.SPACE) {
             if (!firstLaunch)AllMenuItems.exitFromMenu.visible();
             else if (!AllLevelItems.getExitWindow().isVisible()){
                 AllLevelItems.getExitWindow().setVisible(true);

@@ -688,7 +688,7 @@ public class Cheat1 extends Cheat {
     @Override
     public void setPointToItem(Inventory.Slot slot, String name, HelpParticleEffectActor actor) {
         if (slot.getName().equals(name)) {
-            actor.setPosition(slot.getX() + (float) slot.getWidth() / 2, slot.getY() + (float) slot.getHeight() / 2);
+            actor.setPosition(slot.getX() + slot.getWidth() / 2, slot.getY() + slot.getHeight() / 2);
             slot.getParent().getListeners().add(new ItemListener(name));
             pointShow = 400;
             helpButton.helpClick();

@@ -65,7 +65,6 @@ public class BarsScene extends Scene {
                         PrisonEscapeMain.getGame().getSoundManager().playCutBars();
                         cutedBars.addAction(BarsScene.this.visible());
                         AllLevel2Items.getMainScene().setcutedBars();
-                        AllLevel2Items.getInventory();
                         Inventory.clearInventorySlot("strings");
                         // The saved level is only ever raised, so replaying level 2 never lowers
                         // progress already stored. flush writes the change to storage now rather

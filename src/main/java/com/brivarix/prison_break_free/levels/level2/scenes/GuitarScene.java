@@ -76,7 +76,6 @@ public class GuitarScene extends Scene {
                         // Disables further taps, so the strings are handed out only once.
                         stringsArea.setVisible(false);
                         strings.addAction(GuitarScene.this.unVisible());
-                        AllLevel2Items.getInventory();
                         Inventory.clearInventorySlot("pliers");
                         Inventory.addItemToInventory("data/levels/level2/levelItems/obj7.png", "strings", GuitarScene.this.getGroup());
                         Inventory.cheat.setPointUnvisible();

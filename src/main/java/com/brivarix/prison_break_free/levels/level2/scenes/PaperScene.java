@@ -54,7 +54,6 @@ public class PaperScene extends Scene {
                     if (AllLevel2Items.getInventory().getSelectedItemName().equals("table")) {
                         table.addAction(PaperScene.this.visible());
                         tableArea.setVisible(false);
-                        AllLevel2Items.getInventory();
                         Inventory.clearInventorySlot("table");
                         Inventory.cheat.setPoint14();
                     }

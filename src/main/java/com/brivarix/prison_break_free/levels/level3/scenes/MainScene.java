@@ -175,7 +175,6 @@ public class MainScene extends Group {
                     // name even when nothing is selected. The key opens the door but does not
                     // leave the level. A later click on the open door ends it.
                     if (AllLevel3Items.getInventory().getSelectedItemName().equals("key")) {
-                        AllLevel3Items.getInventory();
                         Inventory.clearInventorySlot("key");
                         openedDoor.addAction(Actions.alpha(1, 0.5f));
                         PrisonEscapeMain.getGame().getSoundManager().playOpenDoor();

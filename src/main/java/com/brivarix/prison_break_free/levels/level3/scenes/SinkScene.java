@@ -98,7 +98,6 @@ public class SinkScene extends Scene {
                     if (!tapPutted) {
                         if (AllLevel3Items.getInventory().getSelectedItemName().equals("tap")) {
                             tap.addAction(visible());
-                            AllLevel3Items.getInventory();
                             Inventory.clearInventorySlot("tap");
                             tapPutted = true;
                             Inventory.cheat.setPoint19();
@@ -161,7 +160,6 @@ public class SinkScene extends Scene {
                         plugArea.setVisible(false);
                         plug.addAction(visible());
                         plugPutted = true;
-                        AllLevel3Items.getInventory();
                         Inventory.clearInventorySlot("plug");
                         Inventory.cheat.setPoint17();
                     }

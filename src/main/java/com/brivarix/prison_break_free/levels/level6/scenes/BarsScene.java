@@ -34,11 +34,11 @@ public class BarsScene extends Scene {
 			}
 		});
 
-		backGround = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/8.jpg", Texture.class));
-		backGround2 = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/8-2.jpg", Texture.class));
+		backGround = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/8.jpg", Texture.class));
+		backGround2 = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/8-2.jpg", Texture.class));
 		backGround2.setVisible(false);
 		// The key starts hidden and only appears through setBackGround2.
-		key = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/8-3.png", Texture.class));
+		key = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/8-3.png", Texture.class));
 		key.setVisible(false);
 
 		addActor(backGround);

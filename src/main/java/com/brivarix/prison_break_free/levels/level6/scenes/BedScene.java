@@ -29,12 +29,12 @@ public class BedScene extends Scene {
 			}
 		});
 
-		backGround = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6.jpg", Texture.class));
-		cutedPillow = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6-1.png", Texture.class));
+		backGround = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6.jpg", Texture.class));
+		cutedPillow = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6-1.png", Texture.class));
 		cutedPillow.addAction(unVisible());
-		bg2 = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6-2.jpg", Texture.class));
+		bg2 = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6-2.jpg", Texture.class));
 		bg2.addAction(unVisible());
-		cutedWire = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6-3.png", Texture.class));
+		cutedWire = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/6-3.png", Texture.class));
 		cutedWire.addAction(unVisible());
 
 		addActor(backGround);

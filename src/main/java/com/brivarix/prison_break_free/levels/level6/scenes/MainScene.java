@@ -29,19 +29,19 @@ public class MainScene extends Group {
 		// This must run before the get calls below. AssetManager.get throws for assets that have
 		// not finished loading, hence the blocking finishLoading.
 		loadResources();
-		bg = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1.jpg", Texture.class));
-		guard = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-1.png", Texture.class));
-		openedBox = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-2.png", Texture.class));
+		bg = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1.jpg", Texture.class));
+		guard = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-1.png", Texture.class));
+		openedBox = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-2.png", Texture.class));
 		openedBox.setVisible(false);
-		openedPan = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-3.png", Texture.class));
+		openedPan = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-3.png", Texture.class));
 		openedPan.setVisible(false);
-		water = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-4.png", Texture.class));
+		water = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-4.png", Texture.class));
 		water.setVisible(false);
-		fallenGuard = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-5.png", Texture.class));
+		fallenGuard = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-5.png", Texture.class));
 		// The fallen guard and open door start at alpha 0 rather than invisible so alpha actions
 		// can fade them in.
 		fallenGuard.addAction(Actions.alpha(0));
-		openedDoor = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-6.png", Texture.class));
+		openedDoor = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/1-6.png", Texture.class));
 		openedDoor.addAction(Actions.alpha(0));
 
 		addActor(bg);

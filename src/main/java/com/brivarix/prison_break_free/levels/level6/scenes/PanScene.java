@@ -30,16 +30,16 @@ public class PanScene extends Scene {
 				super.clicked(event, x, y);
 			}
 		});
-		backGround = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4.jpg", Texture.class));
-		openedPan = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-1.png", Texture.class));
+		backGround = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4.jpg", Texture.class));
+		openedPan = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-1.png", Texture.class));
 		openedPan.addAction(vis0());
-		toothbrush = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-2.png", Texture.class));
+		toothbrush = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-2.png", Texture.class));
 		toothbrush.addAction(vis0());
-		boxItem = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-3.png", Texture.class));
+		boxItem = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-3.png", Texture.class));
 		boxItem.addAction(vis0());
-		emptyPan = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-4.png", Texture.class));
+		emptyPan = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-4.png", Texture.class));
 		emptyPan.addAction(vis0());
-		pliers = new Image((Texture) PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-5.png", Texture.class));
+		pliers = new Image(PrisonEscapeMain.getGame().getManager().get("data/levels/level6/levelItems/4-5.png", Texture.class));
 		pliers.addAction(vis0());
 
 		addActor(backGround);

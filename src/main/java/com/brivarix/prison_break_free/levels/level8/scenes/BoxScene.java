@@ -90,7 +90,6 @@ public class BoxScene extends Scene {
                     }
                 }
                 super.checkRightCombination();
-                super.checkRightCombination();
             }
         };
 

@@ -81,7 +81,6 @@ public class LastScene extends Scene {
                             // state unchanged.
                             if (AllLevel9Items.getInventory().getSelectedItemName().equals("hummerMod")) {
                                 PrisonEscapeMain.getGame().getSoundManager().playBreakWall();
-                                AllLevel9Items.getInventory();
                                 // The hammer is used up, and the main scene switches to its
                                 // broken-wall image.
                                 Inventory.clearInventorySlot("hummerMod");

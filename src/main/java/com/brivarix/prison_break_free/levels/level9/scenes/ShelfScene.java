@@ -77,7 +77,6 @@ public class ShelfScene extends Scene {
                     } else {
                         FinLayer.this.lockerArea.setVisible(false);
                         ShelfScene.this.lockerItem.addAction(ShelfScene.this.vis0());
-                        AllLevel9Items.getInventory();
                         Inventory.clearInventorySlot("hummer");
                         Inventory.addItemToInventory("data/levels/level9/levelItems/obj1.png", "hummerMod", ShelfScene.this.getGroup());
                         Inventory.cheat.setPointUnvisible();

@@ -38,7 +38,6 @@ public class TableScene extends Scene {
                     TableScene.this.panel.setVisible(false);
                     TableScene.this.boxArea.setVisible(false);
                     TableScene.this.openedBox.addAction(TableScene.this.visible());
-                    AllLevel9Items.getInventory();
                     Inventory.clearInventorySlot("paper");
                     TableScene.this.hummer.addAction(TableScene.this.visible());
                     TableScene.this.hummerArea.setVisible(true);

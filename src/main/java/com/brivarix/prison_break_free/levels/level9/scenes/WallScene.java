@@ -59,7 +59,6 @@ public class WallScene extends Scene {
                 public void clicked(InputEvent event, float x, float y) {
                     if (!FinLayer.this.tubeIsPuted && AllLevel9Items.getInventory().getSelectedItemName().equals("tube")) {
                         WallScene.this.tube1.addAction(WallScene.this.visible());
-                        AllLevel9Items.getInventory();
                         Inventory.clearInventorySlot("tube");
                         FinLayer.this.tubeIsPuted = true;
                     } else if (FinLayer.this.tubeIsPuted) {
