@@ -12,11 +12,11 @@ public class FinalLayer extends Group {
    private Actor firstMain;
     private Actor first, sec;
 
-    public FinalLayer(boolean b) {
+    public FinalLayer(boolean fullScreen) {
         super();
         // True covers 0–800 x 0–425. False leaves the right column open at y 0–81 and 344–425, the
         // strip where BackButtons sits after its shift.
-        if (b){
+        if (fullScreen){
             firstMain = new Actor();
             firstMain.setBounds(0, 0, 800, 425);
             firstMain.addListener(new ClickListener(){

@@ -62,8 +62,8 @@ public class GlassScene extends Scene {
 
         private Actor glassArea;
 
-        public FinLayer(boolean invisible) {
-            super(invisible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             glassArea = new Actor();
             glassArea.setBounds(207, 74, 386, 297);
             glassArea.addListener(new ClickListener() {

@@ -58,8 +58,8 @@ public class PillowScene extends Scene {
         private Actor cutArea;
         private Actor keysArea;
 
-        public FinLayer(boolean invisible) {
-            super(invisible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             cutArea = new Actor();
             cutArea.setBounds(310, 123, 283, 172);
             // The listener uses keysArea, which is assigned further down. That is fine because it

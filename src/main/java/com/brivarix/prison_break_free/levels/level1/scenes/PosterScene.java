@@ -67,8 +67,8 @@ public class PosterScene extends Scene {
          */
         private int countSpoonUsed;
 
-        public FinLayer(boolean invisible) {
-            super(invisible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             poster1Area = new Actor();
             // Both areas share the same bounds and only one is visible at a time, so each click
             // goes to the current stage.

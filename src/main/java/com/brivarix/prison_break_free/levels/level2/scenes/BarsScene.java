@@ -56,8 +56,8 @@ public class BarsScene extends Scene {
         private Actor barsArea = new Actor();
         private boolean barsIsCuted;
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             barsArea.setBounds(118, 69, 608, 309);
             barsArea.addListener(new ClickListenerMod() {
                 public void clicked(InputEvent event, float x, float y) {

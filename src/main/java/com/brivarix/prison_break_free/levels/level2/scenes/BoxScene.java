@@ -92,8 +92,8 @@ public class BoxScene extends Scene {
     private class FinLayer extends FinalLayer {
 
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             boxArea = new Actor();
             boxArea.setBounds(306, 62, 213, 168);

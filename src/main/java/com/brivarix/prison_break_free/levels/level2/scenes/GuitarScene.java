@@ -49,8 +49,8 @@ public class GuitarScene extends Scene {
         private Actor stoneArea = new Actor();
         private Actor stringsArea;
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             stoneArea.setBounds(485, 14, 110, 106);
             stoneArea.addListener(new ClickListenerMod() {

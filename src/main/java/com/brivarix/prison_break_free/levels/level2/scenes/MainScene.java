@@ -46,7 +46,7 @@ public class MainScene extends Group {
         addActor(lampOn);
         addActor(openedBox2);
         // Added last so its hit areas sit above every overlay and get touches first. Unlike the
-        // close-ups' layers, it is created visible.
+        // close-ups' layers, it covers the whole screen.
         addActor(new FinLayer(true));
     }
 
@@ -90,8 +90,8 @@ public class MainScene extends Group {
     private class FinLayer extends FinalLayer {
         private Actor tableArea = new Actor(), boxArea, prisonerArea, guitarArea, windowArea, barsArea;
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             // Each area is a bare Actor with bounds only. It draws nothing and just catches taps
             // over the matching spot in the background.

@@ -43,8 +43,8 @@ public class PaperScene extends Scene {
     private class FinLayer extends FinalLayer {
         private Actor tableArea = new Actor();
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             tableArea.setBounds(251, 88, 348, 273);
             tableArea.addListener(new ClickListenerMod() {

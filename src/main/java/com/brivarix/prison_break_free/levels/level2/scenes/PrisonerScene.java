@@ -66,8 +66,8 @@ public class PrisonerScene extends Scene {
         private Actor prisonerArea = new Actor();
         private Actor handArea;
 
-        public FinLayer(boolean debug) {
-            super(debug);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             // handArea (327,129, 91x88) lies inside this area (268,52, 320x331). Hiding
             // prisonerArea once the hand opens leaves handArea as the only target there.

@@ -136,8 +136,8 @@ public class TableScene extends Scene {
         private Actor paperArea;
         private Actor tableArea;
 
-        public FinLayer(boolean debug) {
-            super(debug);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             // lampArea overlaps tableArea for x 199 to 220. tableArea is added later, so it gets
             // clicks in that strip first while visible.

@@ -70,8 +70,8 @@ public class WindowScene extends Scene {
          */
         private boolean windowIsBroken;
 
-        public FinLayer(boolean debug) {
-            super(debug);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             windowArea.setBounds(137f, 124f, 493f, 207f);
             windowArea.addListener(new ClickListenerMod() {

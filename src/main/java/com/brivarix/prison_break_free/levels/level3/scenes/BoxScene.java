@@ -93,8 +93,8 @@ public class BoxScene extends Scene {
 
         private Actor corkscrewArea;
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             corkscrewArea = new Actor();
             corkscrewArea.setBounds(315,79,95,71);

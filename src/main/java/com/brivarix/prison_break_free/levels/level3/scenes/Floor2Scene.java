@@ -55,8 +55,8 @@ public class Floor2Scene extends Scene {
 
         private Actor keyArea;
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             keyArea = new Actor();
             keyArea.setBounds(314,105,196,187);

@@ -61,8 +61,8 @@ public class FloorScene extends Scene {
 
         private Actor floorArea;
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             floorArea = new Actor();
             // Clicking this part of the floor opens the close-up in Floor2Scene, where the key is

@@ -59,8 +59,8 @@ public class GlassScene extends Scene {
      */
     private class FinLayer extends FinalLayer {
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
         }
 
     }

@@ -72,8 +72,8 @@ public class MagnetScene extends Scene {
          */
         private boolean moneyUsed;
 
-        public FinLayer(boolean visible) {
-            super(visible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             dynamicArea = new Actor();
             dynamicArea.setBounds(315,100,108,193);

@@ -93,8 +93,8 @@ public class MainScene extends Group {
          */
         private boolean doorIsOpened;
 
-        public FinLayer(boolean cross_on) {
-            super(cross_on);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             tableArea = new Actor();
             tableArea.setBounds(178f, 118f, 192f, 77f);
             tableArea.addListener(new ClickListenerMod() {

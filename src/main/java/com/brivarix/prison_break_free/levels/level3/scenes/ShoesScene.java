@@ -53,8 +53,8 @@ public class ShoesScene extends Scene {
     private class FinLayer extends FinalLayer {
         private Actor shoelaceArea;
 
-        public FinLayer(boolean cross_on) {
-            super(cross_on);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             shoelaceArea = new Actor();
             shoelaceArea.setBounds(312f, 70f, 128f, 90f);

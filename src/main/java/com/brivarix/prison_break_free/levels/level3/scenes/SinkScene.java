@@ -85,8 +85,8 @@ public class SinkScene extends Scene {
          */
         private boolean tapPutted, plugPutted;
 
-        public FinLayer(boolean cross_on) {
-            super(cross_on);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             tapArea = new Actor();
             tapArea.setBounds(401f, 282f, 98f, 92f);

@@ -120,8 +120,8 @@ public class TableScene extends Scene {
 		private boolean bottleIsOpened;
 		private Actor bottleArea = new Actor(), plugArea;
 		
-		public FinLayer(boolean movie) {
-			super(movie);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			bottleArea.setBounds(181, 172, 175, 64);
 			bottleArea.addListener(new ClickListenerMod() {

@@ -81,8 +81,8 @@ public class CupBoardScene extends Scene {
         private Actor glueArea = new Actor();
         private Actor tapArea, openArea, cageArea, keyArea;
 
-        public FinLayer(boolean value) {
-            super(value);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             // glueArea is the only area active at first. tapArea is still null here, which is fine
             // because the listener only reads it once a click arrives, after the constructor has

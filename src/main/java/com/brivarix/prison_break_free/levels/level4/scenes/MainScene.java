@@ -88,8 +88,8 @@ public class MainScene extends Group {
          */
         private boolean doorIsOpened;
 
-        public FinLayer(boolean value) {
-            super(value);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             tableArea.setBounds(147, 153, 124, 66);
             tableArea.addListener(new ClickListenerMod() {
                 @Override

@@ -84,8 +84,8 @@ public class NetScene extends Scene {
          */
         private int counter;
 
-        public FinLayer(boolean value) {
-            super(value);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             // uselessArea lies entirely inside these bounds. It is added later and so sits on top,
             // and flyArea is hidden before uselessArea is shown.

@@ -94,8 +94,8 @@ public class StoolScene extends Scene {
 		 */
 		private Actor tapArea = new Actor(), flyArea, fallenFlyArea;
 
-		public FinLayer(boolean debug) {
-			super(debug);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			tapArea.setBounds(406, 172, 81, 68);
 			tapArea.addListener(new ClickListenerMod() {

@@ -115,8 +115,8 @@ public class TableScene extends Scene {
 
 		private Actor cookiesArea, cageArea;
 
-		public FinLayer(boolean debug) {
-			super(debug);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			// boxArea and flyDestrArea are outer fields because the panel callback, built earlier,
 			// uses them. That callback runs only on click, after this constructor.

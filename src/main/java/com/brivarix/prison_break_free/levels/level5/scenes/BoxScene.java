@@ -100,8 +100,8 @@ public class BoxScene extends Scene {
 		private Actor boxArea;
 		private Actor stoneArea;
 
-		public FinLayer(boolean value) {
-			super(value);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			boxArea = new Actor();
 			boxArea.setBounds(278, 93, 290, 224);

@@ -196,8 +196,8 @@ public class MainScene extends Group {
 		private Actor tableArea;
 		private Actor doorArea;
 
-		public FinLayer(boolean value) {
-			super(value);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			boxArea = new Actor();
 			boxArea.setBounds(455, 76, 97, 81);

@@ -81,8 +81,8 @@ public class MirrorScene extends Scene {
 		private boolean pipeIsBroken;
 		private Actor pipeArea;
 
-		public FinLayer(boolean value) {
-			super(value);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			pipeArea = new Actor();
 			pipeArea.setBounds(439, 65, 131, 282);

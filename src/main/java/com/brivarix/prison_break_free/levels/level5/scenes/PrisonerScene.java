@@ -82,8 +82,8 @@ public class PrisonerScene extends Scene {
 		private boolean playerTaken;
 		private Actor prisonerArea;
 
-		public FinLayer(boolean value) {
-			super(value);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			prisonerArea = new Actor();
 			prisonerArea.setBounds(273, 115, 241, 214);

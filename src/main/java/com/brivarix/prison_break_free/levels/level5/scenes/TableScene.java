@@ -79,8 +79,8 @@ public class TableScene extends Scene {
 	private boolean posterOnTable;
 	private Actor posterArea = new Actor();
 
-	public FinLayer(boolean val) {
-	    super(val);
+	public FinLayer(boolean fullScreen) {
+	    super(fullScreen);
 	    posterArea.setBounds(315, 81, 317, 225);
 	    posterArea.addListener(new ClickListenerMod() {
 		@Override

@@ -52,8 +52,8 @@ public class VaseScene extends Scene {
 	private boolean vaseIsBroken;
 	private Actor vaseArea = new Actor();
 
-	public FinLayer(boolean val) {
-	    super(val);
+	public FinLayer(boolean fullScreen) {
+	    super(fullScreen);
 	    vaseArea.setBounds(322, 131, 137, 141);
 	    vaseArea.addListener(new ClickListenerMod() {
 

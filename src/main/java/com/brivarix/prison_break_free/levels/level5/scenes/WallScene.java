@@ -52,8 +52,8 @@ public class WallScene extends Scene {
 
 	private Actor posterArea = new Actor();
 
-	public FinLayer(boolean val) {
-	    super(val);
+	public FinLayer(boolean fullScreen) {
+	    super(fullScreen);
 	    posterArea.setBounds(392, 169, 311, 212);
 	    posterArea.addListener(new ClickListenerMod() {
 		@Override

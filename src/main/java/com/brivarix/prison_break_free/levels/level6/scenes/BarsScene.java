@@ -75,8 +75,8 @@ public class BarsScene extends Scene {
 
 	private class FinLayer extends FinalLayer {
 
-		public FinLayer(boolean isDebug) {
-			super(isDebug);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			actor = new Actor();
 			actor.setVisible(false);

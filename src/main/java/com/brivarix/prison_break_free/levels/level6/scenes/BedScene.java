@@ -67,8 +67,8 @@ public class BedScene extends Scene {
 		private Actor moveArea;
 		private Actor cutWireArea;
 
-		public FinLayer(boolean isDebug) {
-			super(isDebug);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			// The pillow hotspot covers x 361 to 574 and y 197 to 303. Once used it hides itself,
 			// so the rag can be taken only once.

@@ -107,8 +107,8 @@ public class MainScene extends Group {
 		 */
 		private boolean doorIsOpened;
 
-		public FinLayer(boolean isDebug) {
-			super(isDebug);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			// Where hotspots overlap, the one added later is hit first. For example, bed wins over
 			// table for x 253 to 265 and y 93 to 181, and table wins over wall for x 37 to 88 and

@@ -77,8 +77,8 @@ public class PanScene extends Scene {
 		private boolean brushTaked;
 		private boolean panIsEmpty;
 
-		public FinLayer(boolean isDebug) {
-			super(isDebug);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			panArea.setBounds(206, 150, 272, 233);
 			panArea.addListener(new ClickListenerMod() {

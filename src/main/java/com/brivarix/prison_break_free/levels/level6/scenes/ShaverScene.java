@@ -60,8 +60,8 @@ public class ShaverScene extends Scene {
 		private Actor shaverArea = new Actor();
 		private Actor bladeArea; 
 		
-		public FinLayer(boolean touchable) {
-			super(touchable);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			shaverArea.setBounds(268, 122, 268, 175);
 			shaverArea.addListener(new ClickListenerMod() {

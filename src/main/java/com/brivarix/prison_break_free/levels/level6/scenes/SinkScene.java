@@ -76,8 +76,8 @@ public class SinkScene extends Scene {
 		 */
 		private Actor tapArea; 
 		
-		public FinLayer(boolean touchable) {
-			super(touchable);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			ragArea.setBounds(315, 95, 72, 68);
 			ragArea.addListener(new ClickListenerMod() {

@@ -106,8 +106,8 @@ public class TableScene extends Scene {
 		private Actor boxArea = new Actor();
 		private Actor shaverArea; 
 		
-		public FinLayer(boolean touchable) {
-			super(touchable);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			boxArea.setBounds(257, 133, 190, 90);
 			boxArea.addListener(new ClickListenerMod() {

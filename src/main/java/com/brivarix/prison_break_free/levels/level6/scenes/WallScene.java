@@ -52,8 +52,8 @@ public class WallScene extends Scene {
 		
 		private Actor printArea = new Actor();
 		
-		public FinLayer(boolean touchable) {
-			super(touchable);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			printArea.setBounds(334, 139, 157, 160);
 			printArea.addListener(new ClickListenerMod() {

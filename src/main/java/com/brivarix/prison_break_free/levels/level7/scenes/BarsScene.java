@@ -54,8 +54,8 @@ public class BarsScene extends Scene {
 		 private boolean barsIsCuted;
 
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			barsArea.setBounds(257, 11, 324, 367);
 			barsArea.addListener(new ClickListenerMod() {

@@ -67,8 +67,8 @@ public class BedScene extends Scene {
 		 private Actor wireArea;
 
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			bedArea.setBounds(135, 0, 416, 358);
 			bedArea.addListener(new ClickListenerMod() {

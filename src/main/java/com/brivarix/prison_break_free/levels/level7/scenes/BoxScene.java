@@ -99,8 +99,8 @@ public class BoxScene extends Scene {
 		 private Actor boxArea = new Actor();
 
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			boxArea.setBounds(324, 27, 177, 211);
 			boxArea.addListener(new ClickListenerMod() {

@@ -61,8 +61,8 @@ public class FloorScene extends Scene {
 		 private Actor pencilArea;
 
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			holeArea.setBounds(251, 72, 340, 263);
 			holeArea.addListener(new ClickListenerMod() {

@@ -63,8 +63,8 @@ public class MainScene extends Group {
 		private Actor bedArea = new Actor();
 		private Actor tableArea, sinkArea, floorArea, boxArea, ragArea, barsArea;
 
-		public FinLayer(boolean visible) {
-			super(visible);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 
 			bedArea.setBounds(375, 60, 176, 121);
 			bedArea.addListener(new ClickListenerMod() {

@@ -55,8 +55,8 @@ public class PaperScene extends Scene {
 		 private Actor paperArea = new Actor();
 		
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			paperArea.setBounds(317, 119, 164, 221);
 			paperArea.addListener(new ClickListenerMod() {

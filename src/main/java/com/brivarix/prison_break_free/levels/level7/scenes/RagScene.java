@@ -54,8 +54,8 @@ public class RagScene extends Scene {
 		 private Actor ragArea = new Actor();
 		
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			ragArea.setBounds(276, 93, 193, 168);
 			ragArea.addListener(new ClickListenerMod() {

@@ -91,8 +91,8 @@ public class SinkScene extends Scene {
 		 private boolean tapIsPuted;
 		
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			tapArea.setBounds(386, 248, 86, 81);
 			tapArea.addListener(new ClickListenerMod() {

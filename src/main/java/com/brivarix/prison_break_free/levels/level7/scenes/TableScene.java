@@ -61,8 +61,8 @@ public class TableScene extends Scene {
 		 private Actor rulerArea;
 		
 
-		public FinLayer(boolean journal) {
-			super(journal);
+		public FinLayer(boolean fullScreen) {
+			super(fullScreen);
 			
 			aquariumArea.setBounds(260, 191, 176, 171);
 			aquariumArea.addListener(new ClickListenerMod() {

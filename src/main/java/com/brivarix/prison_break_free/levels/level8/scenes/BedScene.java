@@ -74,8 +74,8 @@ public class BedScene extends Scene {
 
         private boolean boxIsOpened;
 
-        public FinLayer(boolean touchable) {
-            super(touchable);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             waterArea = new Actor();
             waterArea.setBounds(484, 77, 145, 142);
             waterArea.addListener(new ClickListenerMod() {

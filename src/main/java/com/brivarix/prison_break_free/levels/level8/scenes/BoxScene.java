@@ -118,8 +118,8 @@ public class BoxScene extends Scene {
     private class FinLayer extends FinalLayer {
         private Actor boxArea;
 
-        public FinLayer(boolean touchable) {
-            super(touchable);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             boxArea = new Actor();
             boxArea.setBounds(276, 132, 195, 134);

@@ -60,8 +60,8 @@ public class CupScene extends Scene {
         private Actor cupArea;
 
 
-        public FinLayer(boolean touchable) {
-            super(touchable);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
 
             cupArea = new Actor();

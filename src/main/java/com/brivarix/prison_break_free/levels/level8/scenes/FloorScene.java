@@ -57,8 +57,8 @@ public class FloorScene extends Scene {
 
         private Actor crockeryArea;
 
-        public FinLayer(boolean touchable) {
-            super(touchable);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             crockeryArea = new Actor();
             crockeryArea.setBounds(231, 65, 163, 160);

@@ -100,8 +100,8 @@ public class MainScene extends Group {
          */
         private boolean doorIsOpened;
 
-        public FinLayer(boolean touchable) {
-            super(touchable);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
 
             towelArea = new Actor();
             towelArea.setBounds(621, 76, 67, 125);

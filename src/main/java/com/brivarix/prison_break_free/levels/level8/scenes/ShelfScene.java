@@ -443,8 +443,8 @@ public class ShelfScene extends Scene {
          */
         private Actor putJarArea = new Actor();
 
-        public FinLayer(boolean isVisible) {
-            super(isVisible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             putJarArea.setBounds(277, 159, 304, 136);
             putJarArea.addListener(new ClickListenerMod() {
                 public void clicked(InputEvent event, float x, float y) {

@@ -78,8 +78,8 @@ public class StoolScene extends Scene {
         private Actor matchesArea;
         private Actor takeCrockeryArea;
 
-        public FinLayer(boolean isVisible) {
-            super(isVisible);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             // Overlaps waterArea. It is hidden once used, so it does not compete with the later
             // area.
             crockeryArea.setBounds(316, 88, 155, 240);

@@ -61,8 +61,8 @@ public class TableScene extends Scene {
     private class FinLayer extends FinalLayer {
         private Actor knifeArea, cupArea;
 
-        public FinLayer(boolean debug) {
-            super(debug);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             knifeArea = new Actor();
             knifeArea.setBounds(397, 150, 83, 72);
             knifeArea.addListener(new ClickListenerMod() {

@@ -50,8 +50,8 @@ public class TowelScene extends Scene {
 
         private Actor towelArea;
 
-        public FinLayer(boolean debug) {
-            super(debug);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             towelArea = new Actor();
             // Tap area covers x 356 to 537 and y 125 to 372.
             towelArea.setBounds(356, 125, 181, 247);

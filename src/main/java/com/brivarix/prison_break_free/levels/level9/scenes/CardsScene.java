@@ -64,8 +64,8 @@ public class CardsScene extends Scene {
         private Actor boxArea = new Actor();
         private Actor tubeArea;
 
-        public FinLayer (boolean haveHoldButton) {
-            super(haveHoldButton);
+        public FinLayer (boolean fullScreen) {
+            super(fullScreen);
 
             // boxArea works only until the box opens, and tubeArea only afterwards, so each action
             // can happen once.

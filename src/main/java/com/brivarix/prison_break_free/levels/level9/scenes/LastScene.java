@@ -60,8 +60,8 @@ public class LastScene extends Scene {
         private boolean holeIsReady;
         private Actor boxArea = new Actor();
 
-        public FinLayer (boolean haveHoldButton) {
-            super(haveHoldButton);
+        public FinLayer (boolean fullScreen) {
+            super(fullScreen);
 
             // These bounds match the rectangle Cheat9 points at for steps 12 and 14.
             boxArea.setBounds(256, 115, 283, 267);

@@ -78,8 +78,8 @@ public class MainScene extends Group {
         private Actor tableArea;
         private Actor wallArea;
 
-        public FinLayer(boolean cards) {
-            super(cards);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             this.cardsArea.setBounds(132.0f, 78.0f, 57.0f, 243.0f);
             this.cardsArea.addListener(new ClickListenerMod() {
                 public void clicked(InputEvent event, float x, float y) {

@@ -51,8 +51,8 @@ public class ShelfScene extends Scene {
         private Actor lockerArea;
         private Actor nailsArea = new Actor();
 
-        public FinLayer(boolean cards) {
-            super(cards);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             this.nailsArea.setBounds(411.0f, 91.0f, 84.0f, 291.0f);
             this.nailsArea.addListener(new ClickListenerMod() {
                 public void clicked(InputEvent event, float x, float y) {

@@ -77,8 +77,8 @@ public class TableScene extends Scene {
     }
 
     private class FinLayer extends FinalLayer {
-        public FinLayer(boolean cards) {
-            super(cards);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             TableScene.this.boxArea = new Actor();
             TableScene.this.boxArea.setBounds(550.0f, 87.0f, 231.0f, 149.0f);
             TableScene.this.boxArea.addListener(new ClickListenerMod() {

@@ -52,8 +52,8 @@ public class WallScene extends Scene {
         private Actor tubeArea = new Actor();
         private Actor paperArea;
 
-        public FinLayer(boolean cards) {
-            super(cards);
+        public FinLayer(boolean fullScreen) {
+            super(fullScreen);
             this.tubeArea.setBounds(331.0f, 289.0f, 75.0f, 77.0f);
             this.tubeArea.addListener(new ClickListenerMod() {
                 public void clicked(InputEvent event, float x, float y) {
