@@ -35,9 +35,9 @@ public class SoundManager {
 	private Music mainTheme;
 	
 	/**
-	 * Despite the name, this clears isPlaying. The timer calls it to end the debounce window.
+	 * Clears isPlaying. The timer calls it to end the debounce window.
 	 */
-	private void setPlaying(){
+	private void clearPlaying(){
 		isPlaying = false;
 	}
 	
@@ -227,7 +227,7 @@ public class SoundManager {
 				
 				@Override
 				public void run() {
-					setPlaying();				
+					clearPlaying();				
 				}
 			}, 0.5f);
 		}

@@ -115,10 +115,10 @@ public class Inventory extends Group {
         });
 
         timer = new Timer();
-        TextureActor zzzz = new TextureActor(PrisonEscapeMain.getGame().getManager().get("data/menuItems/zzzz.png", Texture.class));
-        zzzz.setSize(800,200);
+        TextureActor blackOut = new TextureActor(PrisonEscapeMain.getGame().getManager().get("data/menuItems/zzzz.png", Texture.class));
+        blackOut.setSize(800,200);
         // Placed 200 below the group's origin, under the bar.
-        zzzz.setPosition(0,-200);
+        blackOut.setPosition(0,-200);
         this.addListener(new ClickListener() {
             @Override
             public void touchDragged(InputEvent event, float x, float y, int pointer) {
@@ -174,7 +174,7 @@ public class Inventory extends Group {
         helpButton.addListener(helpButtonClick);
 
         // Children added later are drawn on top and hit first. So mainWindowArea sits over
-        // mainSlot, and zzzz, added last, sits over everything else.
+        // mainSlot, and blackOut, added last, sits over everything else.
         this.addActor(firstLayer);
         this.addActor(helpButton);
         this.addActor(menuCoin);
@@ -183,7 +183,7 @@ public class Inventory extends Group {
         this.addActor(mainSlot);
         this.addActor(mainWindowArea);
         this.addActor(cheat.getPoint());
-        this.addActor(zzzz);
+        this.addActor(blackOut);
     }
 
     /**
@@ -246,7 +246,7 @@ public class Inventory extends Group {
     public static void checkInventoryVisible(){
         if (AllLevelItems.getInventory().isOpen()){
             AllLevelItems.getInventory().getAnimatedActor().hide();
-            AllLevelItems.getInventory().setOpen();
+            AllLevelItems.getInventory().setClosed();
         }
     }
 
@@ -872,28 +872,28 @@ public class Inventory extends Group {
 
                     // Snap the dragged slot back to its place
                     if (!getPos().equals("0")){
-                        int type = -1;
+                        int slotIndex = -1;
                         switch (getPos()){
                             case "pos1" :
-                                type = 0;
+                                slotIndex = 0;
                                 break;
                             case "pos2" :
-                                type = 1;
+                                slotIndex = 1;
                                 break;
                             case "pos3" :
-                                type = 2;
+                                slotIndex = 2;
                                 break;
                             case "pos4" :
-                                type = 3;
+                                slotIndex = 3;
                                 break;
                             case "pos5" :
-                                type = 4;
+                                slotIndex = 4;
                                 break;
                         }
                         // Ruler-type items return 14 further right than others, matching their
                         // narrow layout in addSlot. The choice uses clickedName, the item picked
                         // up at touchDown.
-                        switch (type){
+                        switch (slotIndex){
                             case 0 :
                                 if (clickedName.equals("ruler") || clickedName.equals("pliersruler") ||
                                         clickedName.equals("pliersrulerrag") ||
@@ -1002,8 +1002,8 @@ public class Inventory extends Group {
             return pos;
         }
 
-        public void setPos(String letter) {
-            this.pos = letter;
+        public void setPos(String pos) {
+            this.pos = pos;
         }
 
     }
@@ -1058,7 +1058,7 @@ public class Inventory extends Group {
     /**
      * Only clears the open flag; the bar itself is not moved here.
      */
-    public void setOpen(){
+    public void setClosed(){
         isOpen = false;
     }
 

@@ -35,17 +35,17 @@ public class LoadingScreen extends GameScreen {
         PrisonEscapeMain.getGame().getManager().load("data/loading_line.png", Texture.class);
         // Blocks until both textures are loaded, since get below throws for assets not yet loaded.
         PrisonEscapeMain.getGame().getManager().finishLoading();
-        Image image = new Image(PrisonEscapeMain.getGame().getManager().get("data/loading_bkgr.jpg", Texture.class));
-        Image image1 = new Image(PrisonEscapeMain.getGame().getManager().get("data/loading_line.png", Texture.class));
+        Image background = new Image(PrisonEscapeMain.getGame().getManager().get("data/loading_bkgr.jpg", Texture.class));
+        Image loadingLine = new Image(PrisonEscapeMain.getGame().getManager().get("data/loading_line.png", Texture.class));
         Group group = new Group();
         stage.addActor(group);
-        group.addActor(image);
-        group.addActor(image1);
+        group.addActor(background);
+        group.addActor(loadingLine);
 
         // Slides right from x -800 to 0: 300 units in 2 s, then 500 units in 4 s.
-        image1.setPosition(-800, 166);
+        loadingLine.setPosition(-800, 166);
 
-        image1.addAction(
+        loadingLine.addAction(
                 Actions.sequence(
                         Actions.moveTo(-500, 166, 2f),
                         Actions.delay(0.5f),

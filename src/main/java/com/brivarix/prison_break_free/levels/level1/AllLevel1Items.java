@@ -81,7 +81,7 @@ public class AllLevel1Items extends AllLevelItems {
             // Only an open inventory is touched; a closed one is left as it is.
             if (inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             // The room flag goes first because Cheat1.setPoint reads it to clear backPoint while
@@ -108,7 +108,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             if (inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             Inventory.cheat.setMainRoomVisibble(true);
@@ -132,7 +132,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             if (inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             Inventory.cheat.setMainRoomVisibble(true);
@@ -156,7 +156,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             if (inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             Inventory.cheat.setMainRoomVisibble(true);
@@ -185,7 +185,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             Inventory.cheat.setMainRoomVisibble(false);
@@ -205,7 +205,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             Inventory.cheat.setMainRoomVisibble(false);
@@ -225,7 +225,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             Inventory.cheat.setMainRoomVisibble(false);
@@ -246,7 +246,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
-                inventory.setOpen();
+                inventory.setClosed();
             }
 
             Inventory.cheat.setMainRoomVisibble(false);

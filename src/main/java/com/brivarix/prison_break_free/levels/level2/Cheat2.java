@@ -37,8 +37,8 @@ public class Cheat2 extends Cheat { //Параметры подсказок дл
      * Centres the point in a rectangle using integer division. For example, (629, 50, 97, 161)
      * gives 97/2 + 629 = 677 and 161/2 + 50 = 130.
      */
-    private void setPointPositionUsingCoord(int x, int y, int widthChekpoint, int heightChekpoint, HelpParticleEffectActor point) {
-        point.setPosition(widthChekpoint / 2 + x, heightChekpoint / 2 + y);
+    private void setPointPositionUsingCoord(int x, int y, int width, int height, HelpParticleEffectActor point) {
+        point.setPosition(width / 2 + x, height / 2 + y);
     }
 
     /**

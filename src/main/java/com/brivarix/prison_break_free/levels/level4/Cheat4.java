@@ -25,9 +25,7 @@ public class Cheat4 extends Cheat {
 	private void setPointPositionUsingCoord(int X_coord, int Y_coord,
 			int cellWidth, int cellHeight, HelpParticleEffectActor point) {
 		// Integer division rounds odd sizes down. A 124x66 cell at (147, 153) gives (209, 186).
-		int fineY = cellHeight / 2;
-		int fineX = cellWidth / 2;
-		point.setPosition(fineX + X_coord, fineY + Y_coord);
+		point.setPosition(X_coord + cellWidth / 2, Y_coord + cellHeight / 2);
 	}
 	
 	/**
@@ -195,11 +193,11 @@ public class Cheat4 extends Cheat {
 	}
 
 	@Override
-	public void setItemFromInventar(ArrayList<Inventory.Slot> pool) {
+	public void setItemFromInventar(ArrayList<Inventory.Slot> slots) {
 		// Only the item step named by pointShow is searched for. After the first matching slot,
 		// setPointToItem sets pointShow to 400, so later slots no longer match and only one
 		// listener is added.
-		for (Inventory.Slot slot : pool) {
+		for (Inventory.Slot slot : slots) {
 			if (pointShow == 7)
 				setPointToItem(slot, "flyDestroyer", point);
 			if (pointShow == 13)

@@ -31,8 +31,8 @@ public class Cheat9 extends Cheat {
      * Centres the actor on a rectangle using integer division, e.g. (550, 87, 231, 149) gives 550
      * + 115 = 665 and 87 + 74 = 161.
      */
-    private void setPointPositionUsingCoord(int delta_x, int delta_y, int width, int height, HelpParticleEffectActor hPEActor) {
-        hPEActor.setPosition(delta_x + width / 2, delta_y + height / 2);
+    private void setPointPositionUsingCoord(int x, int y, int width, int height, HelpParticleEffectActor actor) {
+        actor.setPosition(x + width / 2, y + height / 2);
     }
 
     public void addItemToSlots(String name) {
@@ -395,16 +395,16 @@ public class Cheat9 extends Cheat {
     }
 
     /**
-     * The slot must match itemSlot exactly. The pointer is centred on the slot, e.g. a slot at
+     * The slot must match itemName exactly. The pointer is centred on the slot, e.g. a slot at
      * (10, 20) sized 80 by 60 gives (50, 50).
      */
-    public void setPointToItem(Inventory.Slot slot, String itemSlot, HelpParticleEffectActor actor) {
-        if (slot.getName().equals(itemSlot)) {
+    public void setPointToItem(Inventory.Slot slot, String itemName, HelpParticleEffectActor actor) {
+        if (slot.getName().equals(itemName)) {
             actor.setPosition(slot.getX() + slot.getWidth() / 2, slot.getY() + slot.getHeight() / 2);
             // The listener goes on the slot's parent, so getListenerActor() in clicked returns
             // that parent, and removal takes it off after the first click. Each matching call adds
             // one more listener.
-            slot.getParent().getListeners().add(new ItemListener(itemSlot));
+            slot.getParent().getListeners().add(new ItemListener(itemName));
             pointShow = 400;
             helpButton.helpClick();
         }

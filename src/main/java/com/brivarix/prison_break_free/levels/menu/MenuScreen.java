@@ -60,7 +60,7 @@ public class MenuScreen implements Screen {
      * Shows the amp image first. The menu is added after 3 seconds if the "terms" flag is already
      * stored; otherwise the start dialog is shown, and accepting it calls startMenu.
      */
-    public MenuScreen(boolean skipIntro) {
+    public MenuScreen(boolean isFirst) {
 
         moveBy = 0;
 
@@ -102,7 +102,7 @@ public class MenuScreen implements Screen {
     }
 
     @Override
-    public void resize(int i, int i1) {
+    public void resize(int width, int height) {
 
     }
 

@@ -87,7 +87,7 @@ public class MainScene extends Group {
     }
 
     private class FinLayer extends FinalLayer {
-        private Actor doorArea, tableArea, boxArea, shoesArea, magnetArea, sinkArea, glassArea, floorScene;
+        private Actor doorArea, tableArea, boxArea, shoesArea, magnetArea, sinkArea, glassArea, floorArea;
         /**
          * Not persisted, so a new MainScene starts with the door shut.
          */
@@ -156,9 +156,9 @@ public class MainScene extends Group {
                 }
             });
 
-            floorScene = new Actor();
-            floorScene.setBounds(352f, 86f, 99f, 78f);
-            floorScene.addListener(new ClickListenerMod() {
+            floorArea = new Actor();
+            floorArea.setBounds(352f, 86f, 99f, 78f);
+            floorArea.addListener(new ClickListenerMod() {
 
                 public void clicked(InputEvent event, float x, float y) {
                     AllLevel3Items.goFromMainToFloor();
@@ -205,7 +205,7 @@ public class MainScene extends Group {
             addActor(boxArea);
             addActor(sinkArea);
             addActor(glassArea);
-            addActor(floorScene);
+            addActor(floorArea);
             addActor(doorArea);
         }
     }

@@ -24,7 +24,7 @@ public class BarsScene extends Scene {
 	 * Assigned only inside the FinLayer constructor, so setBackGround2 relies on the FinLayer
 	 * having been built in this constructor first.
 	 */
-	private Actor actor;
+	private Actor keyArea;
 
 	public BarsScene() {
 		backButtons.findActor("backArea").addListener(new ClickListenerMod() {
@@ -44,7 +44,7 @@ public class BarsScene extends Scene {
 		addActor(backGround);
 		addActor(backGround2);
 		addActor(key);
-		// Building the FinLayer here is what assigns the actor field; it is added above the images
+		// Building the FinLayer here is what assigns the keyArea field; it is added above the images
 		// so its hotspot receives clicks first.
 		addActor(new FinLayer(false));
 		addActor(backButtons);
@@ -69,7 +69,7 @@ public class BarsScene extends Scene {
 	public void setBackGround2() {
 		backGround2.setVisible(true);
 		removeActor(backGround);
-		actor.setVisible(true);
+		keyArea.setVisible(true);
 		key.setVisible(true);
 	}
 
@@ -78,12 +78,12 @@ public class BarsScene extends Scene {
 		public FinLayer(boolean fullScreen) {
 			super(fullScreen);
 
-			actor = new Actor();
-			actor.setVisible(false);
+			keyArea = new Actor();
+			keyArea.setVisible(false);
 			// The hotspot covers x 227 to 514 and y 89 to 250, and stays inert until
 			// setBackGround2 makes it visible.
-			actor.setBounds(227, 89, 287, 161);
-			actor.addListener(new ClickListenerMod() {
+			keyArea.setBounds(227, 89, 287, 161);
+			keyArea.addListener(new ClickListenerMod() {
 				public void clicked(InputEvent event, float x, float y) {
 					if (AllLevel6Items.getInventory().getSelectedItemName()
 							.equals("wire")) {
@@ -99,7 +99,7 @@ public class BarsScene extends Scene {
 				}
 			});
 
-			addActor(actor);
+			addActor(keyArea);
 		}
 
 	}

@@ -20,7 +20,7 @@ public class CupScene extends Scene {
 
     public CupScene() {
 
-        ClickListenerMod backToMain = new ClickListenerMod() {
+        ClickListenerMod backToTable = new ClickListenerMod() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 AllLevel8Items.backFromCupToTable();
@@ -28,7 +28,7 @@ public class CupScene extends Scene {
             }
 
         };
-        backButtons.findActor("backArea").addListener(backToMain);
+        backButtons.findActor("backArea").addListener(backToTable);
 
         // Both textures must be queued in loadResources, since the manager only returns loaded
         // assets.

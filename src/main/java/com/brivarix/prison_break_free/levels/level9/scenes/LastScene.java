@@ -58,14 +58,14 @@ public class LastScene extends Scene {
     private class FinLayer extends FinalLayer {
         private boolean posterIsDown;
         private boolean holeIsReady;
-        private Actor boxArea = new Actor();
+        private Actor wallArea = new Actor();
 
         public FinLayer (boolean fullScreen) {
             super(fullScreen);
 
             // These bounds match the rectangle Cheat9 points at for steps 12 and 14.
-            boxArea.setBounds(256, 115, 283, 267);
-            boxArea.addListener(new ClickListenerMod() {
+            wallArea.setBounds(256, 115, 283, 267);
+            wallArea.addListener(new ClickListenerMod() {
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
                     if (!posterIsDown) {
@@ -91,14 +91,14 @@ public class LastScene extends Scene {
                         } else {
                             // Hidden before endLevel so that a further tap cannot end the level
                             // twice.
-                            boxArea.setVisible(false);
+                            wallArea.setVisible(false);
                             PrisonEscapeMain.getGame().endLevel();
                         }
                     }
                     super.clicked(event, x, y);
                 }
             });
-            addActor(boxArea);
+            addActor(wallArea);
         }
     }
 }
