@@ -75,8 +75,7 @@ public class AllLevel1Items extends AllLevelItems {
 
             // Hiding waits until the fade-out ends, so both rooms overlap for the 0.5 s of the
             // cross-fade.
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            boxScene.addAction(seq);
+            boxScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             // Only an open inventory is touched; a closed one is left as it is.
             if (inventory.isOpen()) {
@@ -103,8 +102,7 @@ public class AllLevel1Items extends AllLevelItems {
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
 
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            glassScene.addAction(seq);
+            glassScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             if (inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
@@ -127,8 +125,7 @@ public class AllLevel1Items extends AllLevelItems {
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
 
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            pillowScene.addAction(seq);
+            pillowScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             if (inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
@@ -151,8 +148,7 @@ public class AllLevel1Items extends AllLevelItems {
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
 
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            posterScene.addAction(seq);
+            posterScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             if (inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
@@ -180,8 +176,7 @@ public class AllLevel1Items extends AllLevelItems {
             boxScene.setVisible(true);
             boxScene.addAction(Actions.alpha(1.0f, 0.5f));
 
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
@@ -200,8 +195,7 @@ public class AllLevel1Items extends AllLevelItems {
             glassScene.setVisible(true);
             glassScene.addAction(Actions.alpha(1.0f, 0.5f));
 
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
@@ -220,8 +214,7 @@ public class AllLevel1Items extends AllLevelItems {
             pillowScene.setVisible(true);
             pillowScene.addAction(Actions.alpha(1.0f, 0.5f));
 
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();
@@ -241,8 +234,7 @@ public class AllLevel1Items extends AllLevelItems {
             posterScene.setVisible(true);
             posterScene.addAction(Actions.alpha(1.0f, 0.5f));
 
-            SequenceAction seq = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 
             if(inventory.isOpen()) {
                 inventory.getAnimatedActor().hide();

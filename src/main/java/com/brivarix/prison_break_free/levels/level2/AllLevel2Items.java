@@ -103,8 +103,7 @@ public class AllLevel2Items extends AllLevelItems {
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
             // The scene being left is hidden only after its fade ends. Hidden actors are not drawn
             // and take no input, so it cannot react to taps once it is gone.
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            barsScene.addAction(action);
+            barsScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
         }
     }
 
@@ -115,8 +114,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            boxScene.addAction(action);
+            boxScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint9();
         }
@@ -129,8 +127,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            guitarScene.addAction(action);
+            guitarScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint27();
             Inventory.cheat.setPoint38();
@@ -148,8 +145,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            paperScene.addAction(action);
+            paperScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             // setMainRoomVisibble is true only when the main room is the destination. It is false
             // for every other scene.
             Inventory.cheat.setMainRoomVisibble(false);
@@ -164,8 +160,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            prisonerScene.addAction(action);
+            prisonerScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint24();
         }
@@ -178,8 +173,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            tableScene.addAction(action);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint4();
             Inventory.cheat.setPoint19();
@@ -193,8 +187,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            windowScene.addAction(action);
+            windowScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint34();
         }
@@ -215,8 +208,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             barsScene.setVisible(true);
             barsScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setPoint39();
         }
     }
@@ -228,8 +220,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             boxScene.setVisible(true);
             boxScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint5();
         }
@@ -242,8 +233,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             guitarScene.setVisible(true);
             guitarScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint25();
             Inventory.cheat.setPoint35();
@@ -257,8 +247,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             prisonerScene.setVisible(true);
             prisonerScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint20();
         }
@@ -271,8 +260,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint2();
             Inventory.cheat.setPoint10();
@@ -286,8 +274,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             windowScene.setVisible(true);
             windowScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint28();
         }
@@ -300,8 +287,7 @@ public class AllLevel2Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             paperScene.setVisible(true);
             paperScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            tableScene.addAction(action);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint12();
         }

@@ -86,9 +86,7 @@ public class AllLevel3Items extends AllLevelItems {
 			mainScene.addAction(Actions.alpha(1.0f, 0.5f));
 			// The old scene fades out over the same 0.5 s as the new one fades in, and only then
 			// is hidden, so it is never cut off mid-fade.
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			boxScene.addAction(action);
+			boxScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			// The flag is true only on transitions that end on mainScene and false on every other
 			// one.
 			Inventory.cheat.setMainRoomVisibble(true);
@@ -104,9 +102,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			floorScene.setVisible(true);
 			floorScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			floor2Scene.addAction(action);
+			floor2Scene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			// The destination here is floorScene, not mainScene, so the flag stays false.
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint43();
@@ -120,9 +116,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			floorScene.addAction(action);
+			floorScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint44();
 		}
@@ -135,9 +129,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			glassScene.addAction(action);
+			glassScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint23();
 		}
@@ -150,9 +142,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			magnetScene.addAction(action);
+			magnetScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint34();
 		}
@@ -165,9 +155,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			shoesScene.addAction(action);
+			shoesScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint37();
 		}
@@ -180,9 +168,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			sinkScene.addAction(action);
+			sinkScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint21();
 		}
@@ -195,9 +181,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			tableScene.addAction(action);
+			tableScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint10();
 			Inventory.cheat.setPoint28();
@@ -230,9 +214,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			floor2Scene.setVisible(true);
 			floor2Scene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			floorScene.addAction(action);
+			floorScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint39();
 		}
@@ -245,9 +227,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			boxScene.setVisible(true);
 			boxScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint2();
 			Inventory.cheat.setPoint11();
@@ -261,9 +241,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			floorScene.setVisible(true);
 			floorScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint38();
 		}
@@ -276,9 +254,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			glassScene.setVisible(true);
 			glassScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint22();
 		}
@@ -291,9 +267,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			magnetScene.setVisible(true);
 			magnetScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint29();
 		}
@@ -306,9 +280,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			shoesScene.setVisible(true);
 			shoesScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint35();
 		}
@@ -321,9 +293,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			sinkScene.setVisible(true);
 			sinkScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint15();
 		}
@@ -336,9 +306,7 @@ public class AllLevel3Items extends AllLevelItems {
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			tableScene.setVisible(true);
 			tableScene.addAction(Actions.alpha(1.0f, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0.0f,
-					0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint5();
 			Inventory.cheat.setPoint24();

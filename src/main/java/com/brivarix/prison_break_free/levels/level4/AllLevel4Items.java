@@ -66,8 +66,7 @@ public class AllLevel4Items extends AllLevelItems{
 			// only once its alpha reaches 0, so both are drawn during the fade.
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			cupBoardScene.addAction(action);
+			cupBoardScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint33();
 		}
@@ -80,8 +79,7 @@ public class AllLevel4Items extends AllLevelItems{
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			netScene.addAction(action);
+			netScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint18();
 		}
@@ -94,8 +92,7 @@ public class AllLevel4Items extends AllLevelItems{
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			stoolScene.addAction(action);
+			stoolScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			Inventory.cheat.setPoint12();
 		}
@@ -107,8 +104,7 @@ public class AllLevel4Items extends AllLevelItems{
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			mainScene.setVisible(true);
 			mainScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			tableScene.addAction(action);
+			tableScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(true);
 			// This route calls two setPoint methods, as goFromMainToTable does.
 			Inventory.cheat.setPoint6();
@@ -131,8 +127,7 @@ public class AllLevel4Items extends AllLevelItems{
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			cupBoardScene.setVisible(true);
 			cupBoardScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint24();
 		}
@@ -145,8 +140,7 @@ public class AllLevel4Items extends AllLevelItems{
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			netScene.setVisible(true);
 			netScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint13();
 		}
@@ -159,8 +153,7 @@ public class AllLevel4Items extends AllLevelItems{
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			stoolScene.setVisible(true);
 			stoolScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint7();
 		}
@@ -173,8 +166,7 @@ public class AllLevel4Items extends AllLevelItems{
 			PrisonEscapeMain.getGame().getSoundManager().playWalk();
 			tableScene.setVisible(true);
 			tableScene.addAction(Actions.alpha(1, 0.5f));
-			SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-			mainScene.addAction(action);
+			mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 			Inventory.cheat.setMainRoomVisibble(false);
 			Inventory.cheat.setPoint2();
 			Inventory.cheat.setPoint19();

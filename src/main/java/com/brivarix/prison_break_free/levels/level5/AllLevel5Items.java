@@ -85,8 +85,7 @@ public class AllLevel5Items extends AllLevelItems {
             // The outgoing scene fades for 0.5 s and is then hidden, so it is not drawn and cannot
             // receive input under the scene now shown. A new SequenceAction is built for each call
             // because a running action belongs to one actor.
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            boxScene.addAction(sequenceAction);
+            boxScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             // The cheat is kept in step with whether the main room is showing. Returning sets this
             // flag to true, and every goFromMainTo method sets it to false.
             Inventory.cheat.setMainRoomVisibble(true);
@@ -103,8 +102,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mirrorScene.addAction(sequenceAction);
+            mirrorScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint25();
         }
@@ -118,8 +116,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            prisonerScene.addAction(sequenceAction);
+            prisonerScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint22();
         }
@@ -133,8 +130,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            tableScene.addAction(sequenceAction);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint31();
         }
@@ -148,8 +144,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            vaseScene.addAction(sequenceAction);
+            vaseScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint12();
         }
@@ -163,8 +158,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            wallScene.addAction(sequenceAction);
+            wallScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint4();
         }
@@ -189,8 +183,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             boxScene.setVisible(true);
             boxScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint5();
             Inventory.cheat.setPoint13();
@@ -205,8 +198,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             mirrorScene.setVisible(true);
             mirrorScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint23();
         }
@@ -220,8 +212,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             prisonerScene.setVisible(true);
             prisonerScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint18();
         }
@@ -235,8 +226,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint26();
         }
@@ -250,8 +240,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             vaseScene.setVisible(true);
             vaseScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint8();
         }
@@ -265,8 +254,7 @@ public class AllLevel5Items extends AllLevelItems {
 
             wallScene.setVisible(true);
             wallScene.addAction(Actions.alpha(1.0f, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0.0f, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint2();
         }

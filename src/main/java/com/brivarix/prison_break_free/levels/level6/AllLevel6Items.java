@@ -93,11 +93,7 @@ public class AllLevel6Items extends AllLevelItems {
             // the fade.
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            barsScene.addAction(sequenceAction);
+            barsScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             // The main-room flag is true only when the destination is the main scene.
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint42();
@@ -111,11 +107,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            bedScene.addAction(sequenceAction);
+            bedScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint33();
         }
@@ -128,11 +120,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            panScene.addAction(sequenceAction);
+            panScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint4();
             Inventory.cheat.setPoint19();
@@ -146,11 +134,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            shaverScene.addAction(sequenceAction);
+            shaverScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             // The destination here is the table, not the main room, so the flag is false even
             // though this is a "back" route.
             Inventory.cheat.setMainRoomVisibble(false);
@@ -173,11 +157,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            sinkScene.addAction(sequenceAction);
+            sinkScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint38();
         }
@@ -190,11 +170,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            tableScene.addAction(sequenceAction);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint13();
             Inventory.cheat.setPoint26();
@@ -208,11 +184,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            wallScene.addAction(sequenceAction);
+            wallScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint8();
         }
@@ -232,11 +204,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             barsScene.setVisible(true);
             barsScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint39();
         }
@@ -249,11 +217,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             bedScene.setVisible(true);
             bedScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint27();
         }
@@ -266,11 +230,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             panScene.setVisible(true);
             panScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint2();
             Inventory.cheat.setPoint14();
@@ -284,11 +244,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             sinkScene.setVisible(true);
             sinkScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint34();
         }
@@ -301,11 +257,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint9();
             Inventory.cheat.setPoint20();
@@ -319,11 +271,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             wallScene.setVisible(true);
             wallScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint5();
         }
@@ -336,11 +284,7 @@ public class AllLevel6Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             shaverScene.setVisible(true);
             shaverScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction sequenceAction = new SequenceAction(
-                    Actions.alpha(0, 0.5f),
-                    Actions.visible(false)
-            );
-            tableScene.addAction(sequenceAction);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false) ));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint21();
         }

@@ -97,8 +97,7 @@ public class AllLevel7Items extends AllLevelItems {
             // it no longer draws or takes touches.
             mainScene.setVisible(true);
             mainScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            barsScene.addAction(sequenceAction);
+            barsScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             // The main-room flag is set true only on routes that end at the main scene.
             Inventory.cheat.setMainRoomVisibble(true);
         }
@@ -116,8 +115,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            bedScene.addAction(sequenceAction);
+            bedScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint5();
             Inventory.cheat.setPoint36();
@@ -132,8 +130,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            boxScene.addAction(sequenceAction);
+            boxScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint32();
         }
@@ -147,8 +144,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            floorScene.addAction(sequenceAction);
+            floorScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint21();
         }
@@ -166,8 +162,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             tableScene.setVisible(true);
             tableScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            paperScene.addAction(sequenceAction);
+            paperScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint26();
         }
@@ -181,8 +176,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            ragScene.addAction(sequenceAction);
+            ragScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint39();
         }
@@ -196,8 +190,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            sinkScene.addAction(sequenceAction);
+            sinkScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint16();
         }
@@ -211,8 +204,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            tableScene.addAction(sequenceAction);
+            tableScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint9();
             Inventory.cheat.setPoint27();
@@ -237,8 +229,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             barsScene.setVisible(true);
             barsScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint43();
         }
@@ -252,8 +243,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             bedScene.setVisible(true);
             bedScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint2();
             Inventory.cheat.setPoint33();
@@ -268,8 +258,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             boxScene.setVisible(true);
             boxScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint28();
         }
@@ -283,8 +272,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             floorScene.setVisible(true);
             floorScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint17();
         }
@@ -298,8 +286,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             ragScene.setVisible(true);
             ragScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint37();
         }
@@ -313,8 +300,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             sinkScene.setVisible(true);
             sinkScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint10();
         }
@@ -328,8 +314,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             tableScene.setVisible(true);
             tableScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            mainScene.addAction(sequenceAction);
+            mainScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint6();
             Inventory.cheat.setPoint22();
@@ -348,8 +333,7 @@ public class AllLevel7Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             paperScene.setVisible(true);
             paperScene.addAction(alpha(1f, .5f));
-            SequenceAction sequenceAction = new SequenceAction(alpha(0f, .5f), visible(false));
-            tableScene.addAction(sequenceAction);
+            tableScene.addAction(new SequenceAction(alpha(0f, .5f), visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint23();
         }

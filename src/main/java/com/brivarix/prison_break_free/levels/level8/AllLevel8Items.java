@@ -98,8 +98,7 @@ public class AllLevel8Items extends AllLevelItems {
             mainScene.addAction(Actions.alpha(1f, 0.5f));
             // The source is hidden only after its alpha reaches 0. It stays drawn for the whole
             // cross-fade, then stops being drawn or taking input.
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            bedScene.addAction(seq);
+            bedScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             // This is true because the destination is the main room. Every move away from the main
             // room passes false.
@@ -117,8 +116,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            boxScene.addAction(seq);
+            boxScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint43();
@@ -137,8 +135,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            cupScene.addAction(seq);
+            cupScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint37();
@@ -154,8 +151,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            floorScene.addAction(seq);
+            floorScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint19();
@@ -171,8 +167,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            shelfScene.addAction(seq);
+            shelfScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint16();
@@ -188,8 +183,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            stoolScene.addAction(seq);
+            stoolScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint32();
@@ -205,8 +199,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            tableScene.addAction(seq);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(true);
             // Like goFromMainToTable, this transition records two points instead of one.
@@ -224,8 +217,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            towelScene.addAction(seq);
+            towelScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint22();
@@ -249,8 +241,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             bedScene.setVisible(true);
             bedScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint5();
@@ -266,8 +257,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             boxScene.setVisible(true);
             boxScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint39();
@@ -283,8 +273,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             floorScene.setVisible(true);
             floorScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint17();
@@ -300,8 +289,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             shelfScene.setVisible(true);
             shelfScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint11();
@@ -317,8 +305,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             stoolScene.setVisible(true);
             stoolScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint23();
@@ -334,8 +321,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint2();
@@ -352,8 +338,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             towelScene.setVisible(true);
             towelScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(seq);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint20();
@@ -373,8 +358,7 @@ public class AllLevel8Items extends AllLevelItems {
 
             cupScene.setVisible(true);
             cupScene.addAction(Actions.alpha(1f, 0.5f));
-            SequenceAction seq = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            tableScene.addAction(seq);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
 
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint34();

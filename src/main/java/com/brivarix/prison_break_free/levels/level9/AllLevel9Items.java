@@ -79,8 +79,7 @@ public class AllLevel9Items extends AllLevelItems {
             cardsScene.addAction(Actions.alpha(1, 0.5f));
             // The outgoing scene is hidden only after its alpha reaches 0, giving a 0.5 s
             // crossfade with the incoming one.
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             // The main-room flag is false whenever the main scene is left and true on every
             // return.
             Inventory.cheat.setMainRoomVisibble(false);
@@ -95,8 +94,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            cardsScene.addAction(action);
+            cardsScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint15();
         }
@@ -109,8 +107,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             wallScene.setVisible(true);
             wallScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint15();
         }
@@ -123,8 +120,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            wallScene.addAction(action);
+            wallScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint15();
         }
@@ -137,8 +133,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             tableScene.setVisible(true);
             tableScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint2();
         }
@@ -151,8 +146,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            tableScene.addAction(action);
+            tableScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             // A return from the table sets point 6 and one from the shelf point 11, not the point
             // 15 used when coming back from cards, wall or last.
@@ -167,8 +161,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             shelfScene.setVisible(true);
             shelfScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint7();
         }
@@ -181,8 +174,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            shelfScene.addAction(action);
+            shelfScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint11();
         }
@@ -195,8 +187,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             lastScene.setVisible(true);
             lastScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            mainScene.addAction(action);
+            mainScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(false);
             Inventory.cheat.setPoint12();
         }
@@ -209,8 +200,7 @@ public class AllLevel9Items extends AllLevelItems {
             PrisonEscapeMain.getGame().getSoundManager().playWalk();
             mainScene.setVisible(true);
             mainScene.addAction(Actions.alpha(1, 0.5f));
-            SequenceAction action = new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false));
-            lastScene.addAction(action);
+            lastScene.addAction(new SequenceAction(Actions.alpha(0, 0.5f), Actions.visible(false)));
             Inventory.cheat.setMainRoomVisibble(true);
             Inventory.cheat.setPoint15();
         }

@@ -130,9 +130,8 @@ public class StoolScene extends Scene {
 								hand.addAction(Actions.alpha(0f, 0.3f));
 							}
 						}, 1.5f);
-						SequenceAction action = new SequenceAction(Actions.rotateBy(50f, 0.5f), Actions.rotateBy(-50f),
-								Actions.rotateBy(50f, 0.5f), Actions.rotateBy(-50f), Actions.rotateBy(80f, 0.5f));
-						hand.addAction(action);
+						hand.addAction(new SequenceAction(Actions.rotateBy(50f, 0.5f), Actions.rotateBy(-50f),
+								Actions.rotateBy(50f, 0.5f), Actions.rotateBy(-50f), Actions.rotateBy(80f, 0.5f)));
 						fallenFly.addAction(Actions.alpha(1, 1.5f));
 						fallenFlyArea.setVisible(true);
 						AllLevel4Items.getInventory().clearInventorySlot("flyDestroyer");
